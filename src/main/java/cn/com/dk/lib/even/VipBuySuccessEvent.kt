@@ -1,0 +1,6 @@
+package cn.com.dk.lib.even
+
+/**
+ * vip购买成功
+ */
+class VipBuySuccessEvent

@@ -1,0 +1,7 @@
+package cn.com.dk.module.pay.view;
+
+/**
+ * Marker interface for pay views; it declares no methods.
+ */
+public interface IDKPayView{
+}

@@ -1,0 +1,9 @@
+package cn.com.ralbevo.main
+
+/**
+ * Declares no members. The requests in MainActivity go through TTCBApi and NewLoginApi.
+ */
+object MainApi {
+
+
+}

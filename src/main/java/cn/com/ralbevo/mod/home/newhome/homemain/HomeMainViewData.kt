@@ -1,0 +1,7 @@
+package cn.com.ralbevo.mod.home.newhome.homemain
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class HomeMainViewData {
+}

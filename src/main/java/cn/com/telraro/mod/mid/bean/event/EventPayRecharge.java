@@ -1,0 +1,7 @@
+package cn.com.telraro.mod.mid.bean.event;
+
+/**
+ * 支付回调事件
+ */
+public class EventPayRecharge {
+}

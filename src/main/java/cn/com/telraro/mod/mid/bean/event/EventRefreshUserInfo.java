@@ -1,0 +1,7 @@
+package cn.com.telraro.mod.mid.bean.event;
+
+/**
+ * 刷新用户信息事件
+ */
+public class EventRefreshUserInfo {
+}

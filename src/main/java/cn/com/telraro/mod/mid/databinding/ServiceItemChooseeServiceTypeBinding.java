@@ -1,0 +1,69 @@
+package cn.com.telraro.mod.mid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.com.telraro.mod.mid.R;
+
+/**
+ * Binding for service_item_choosee_service_type: a LinearLayout root with one required TextView
+ * bound under the id tvDistance.
+ */
+public final class ServiceItemChooseeServiceTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  private ServiceItemChooseeServiceTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDistance) {
+    this.rootView = rootView;
+    this.tvDistance = tvDistance;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ServiceItemChooseeServiceTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServiceItemChooseeServiceTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; the root is added to the parent only when asked, and that requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.service_item_choosee_service_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServiceItemChooseeServiceTypeBinding bind(@NonNull View rootView) {
+    int id = R.id.tvDistance;
+    TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+    // A missing view raises NullPointerException with the resource name rather than yielding a
+    // null field.
+    if (tvDistance == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new ServiceItemChooseeServiceTypeBinding((LinearLayout) rootView, tvDistance);
+  }
+}

@@ -1,0 +1,11 @@
+package cn.com.telraro.mod.mid.mall.commoditylist
+
+import cn.com.dk.lib.mvvm.BaseGetListParams
+
+/**
+ * Adds the category type to the paging fields inherited from BaseGetListParams.
+ */
+class GetArticleListParams :BaseGetListParams() {
+
+    var type = ""
+}

@@ -1,0 +1,26 @@
+package cn.com.telraro.mod.mid.mall.speciallist
+
+import android.view.ViewGroup
+
+import cn.com.dk.lib.mvvm.view.BaseWXAdapter
+
+/***
+ * 首页商品列表
+ */
+class HomeCommodityListAdapter :
+    BaseWXAdapter<MallSpecialCommodityListHolder, MallSpecialListItemViewData>() {
+    /**
+     * viewType is ignored. Every row uses the same holder layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MallSpecialCommodityListHolder {
+        return MallSpecialCommodityListHolder(parent)
+    }
+
+    override fun onBindHolder(
+        holder: MallSpecialCommodityListHolder,
+        position: Int,
+        itemData: MallSpecialListItemViewData
+    ) {
+        holder.bind(itemData)
+    }
+}

@@ -1,0 +1,7 @@
+package cn.com.telraro.mod.mid.service.now.carabout
+
+/**
+ *  上传图片进度
+ * @property flag Boolean
+ */
+class CarLoadingEvent (val flag: Boolean = false)

@@ -1,0 +1,26 @@
+package cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.searchcar
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.com.telraro.mod.mid.R
+import cn.com.telraro.mod.mid.databinding.ItemCarAboutTextBinding
+
+/**
+ * Inflated with a null root, so the layout_* attributes on the item layout's root are not applied.
+ */
+class SearchSerHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text, null, false)
+) {
+
+    private val binding: ItemCarAboutTextBinding = ItemCarAboutTextBinding.bind(itemView)
+
+    fun bind(onItemClick: ((data: SearchSerViewData) -> Unit)?, data: SearchSerViewData) {
+        // The listener is replaced on every bind so a recycled row reports the item it now shows.
+        binding.root.setOnClickListener { onItemClick?.invoke(data) }
+        binding.name.text = data.name
+    }
+
+}

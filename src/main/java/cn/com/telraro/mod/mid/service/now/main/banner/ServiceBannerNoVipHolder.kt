@@ -1,0 +1,27 @@
+package cn.com.telraro.mod.mid.service.now.main.banner
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.com.dk.lib.utils.ScreenUtils
+import cn.com.telraro.mod.mid.databinding.ServiceItemBannerNoVipBinding
+
+import kotlin.math.roundToInt
+
+class ServiceBannerNoVipHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(parent) {
+
+    private val binding = ServiceItemBannerNoVipBinding.bind(itemView)
+
+    fun bind(seeVipCard: (() -> Unit)?, data: ServiceBannerNoVipData) {
+        // Sized like every banner page: screen width minus 30dp wide, 46% of that high.
+        binding.rootImg.layoutParams.let {
+            it.width = ScreenUtils.getScreenWidth(parent.context).minus(ScreenUtils.dp2px(30f))
+            it.height = (it.width * 0.46).roundToInt()
+        }
+        // A null callback leaves the button clickable, but a tap does nothing.
+        binding.seeVipCard.setOnClickListener {
+            seeVipCard?.invoke()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.com.telraro.mod.mid.service.now.order
+
+import androidx.viewbinding.ViewBinding
+
+import cn.com.dk.lib.mvvm.struct.BaseViewController
+import cn.com.dk.lib.mvvm.struct.BaseWXActivity
+
+class ServiceOrderListActivity : BaseWXActivity() {
+
+    var type = 0
+
+    /**
+     * Lazy, so type is read on first access only; initVarious must set it before then.
+     */
+    override val controller: BaseViewController<out ViewBinding> by lazy {
+        MallSearchViewController(type, bridge)
+    }
+
+    override fun initVarious() {
+        super.initVarious()
+        // A missing "type" extra leaves 0.
+        type = intent.getIntExtra("type", 0)
+    }
+}

@@ -1,0 +1,39 @@
+package cn.com.telraro.mod.mid.service.now.servicelsit.pzfw
+
+import cn.com.dk.lib.mvvm.struct.BaseViewController
+import cn.com.dk.lib.mvvm.struct.VCBridge
+import cn.com.dk.lib.mvvm.utils.ToolStatusBar
+import cn.com.telraro.mod.mid.R
+import cn.com.telraro.mod.mid.databinding.ActivityServiceListBinding
+import cn.com.telraro.mod.mid.service.now.servicelsit.ServiceListFragment
+
+class MallSearchViewController(var type: Int, bridge: VCBridge) : BaseViewController<ActivityServiceListBinding>(bridge){
+
+    /**
+     * Left empty; this screen only hosts ServiceListFragment.
+     */
+    override var getData: () -> Unit = {
+
+    }
+
+    /**
+     * Each run adds another ServiceListFragment for type into flFragment, with no check for one
+     * already present.
+     */
+    override var initView: ActivityServiceListBinding.() -> Unit = {
+        val window = bridge.activity().window
+        ToolStatusBar.immersive(window,false)
+        viewScope(binding.ivBack) {
+            setOnClickListener {
+                bridge.finish()
+            }
+        }
+        val transaction = bridge.manager().beginTransaction().add(R.id.flFragment, ServiceListFragment.instance(type))
+        transaction.commit()
+
+    }
+
+    override var bindData: () -> Unit = {
+
+    }
+}
