@@ -35,6 +35,7 @@ import cn.com.telraro.mod.mid.service.now.main.StartLocationEvent
 import cn.com.ralbevo.R
 import cn.com.ralbevo.databinding.MainActivtyBinding
 import cn.com.ralbevo.mod.home.newhome.location.LocationMainActivity
+import androidx.viewbinding.ViewBinding
 
 /**
  * Hosts the four main tabs in a pager. It also handles the profile-completion prompt and avatar
@@ -44,9 +45,10 @@ class MainActivity : BaseWXActivity() {
 
     var infoDialog: CompleteInfoDialog? =
         null
-    override val controller: BaseViewController<out MainActivtyBinding> by lazy {
+    private val controller: BaseViewController<out MainActivtyBinding> by lazy {
         MainVieController(this, bridge)
     }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

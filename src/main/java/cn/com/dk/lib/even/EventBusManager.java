@@ -1,5 +1,7 @@
 package cn.com.dk.lib.even;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;

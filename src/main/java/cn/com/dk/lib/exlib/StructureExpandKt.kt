@@ -12,3 +12,5 @@ inline fun ifTrue(value: Boolean?, block: (value: Boolean) -> Unit) {
 inline fun <T> isNotNUllOrEmpty(value: List<T>?, block: (value: List<T>) -> Unit) {
     if (!value.isNullOrEmpty()) block(value)
 }
+
+inline fun String?.ifNotNUllOrEmpty(block: (text: String) -> Unit) = ifNotNUllOrEmpty(this, block)

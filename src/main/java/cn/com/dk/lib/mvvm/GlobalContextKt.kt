@@ -7,3 +7,5 @@ import android.app.Application
  * UninitializedPropertyAccessException.
  */
 lateinit var globalContext: Application
+
+fun getGlobalContext(): Application = globalContext

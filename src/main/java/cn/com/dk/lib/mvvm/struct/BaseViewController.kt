@@ -61,6 +61,8 @@ abstract class BaseViewController<VB : ViewBinding>(var bridge: VCBridge) : View
         view.apply(block)
     }
 
+    fun <V : View> V.viewScope(block: V.() -> Unit) = viewScope(this, block)
+
     protected open var initVarious: (() -> Unit)? = null
 
     protected abstract var initView: VB.() -> Unit
@@ -91,6 +93,8 @@ abstract class BaseViewController<VB : ViewBinding>(var bridge: VCBridge) : View
         }
     }
 
+
+    fun <D> LiveData<D>.bind(observer: ((D) -> Unit)) = bind(this, observer)
 
     fun <D> bind(value: LiveData<D>, observer: ((D) -> Unit)) {
         value.observe(bridge.lifecycleOwner()) {

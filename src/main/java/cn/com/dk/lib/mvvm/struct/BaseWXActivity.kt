@@ -1,23 +1,8 @@
 package cn.com.dk.lib.mvvm.struct
 
-import android.app.Dialog
-import android.content.Context
-import android.os.Bundle
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStore
-import androidx.viewbinding.ViewBinding
-import cn.com.dk.lib.mvvm.dialog.DefaultLoadingDialog
-import cn.com.dk.lib.mvvm.dialog.IDialogLoadingView
-import cn.com.dk.lib.mvvm.refresh.MyRefreshHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import me.yokeyword.fragmentation.SupportActivity
-
 abstract class BaseWXActivity : SupportActivity(), ILoadingView, IInitView {
 
-    abstract val controller: BaseViewController<out ViewBinding>
+    abstract fun getController(): BaseViewController<out ViewBinding>
 
     /**
      * Built on first access, so the host's lifecycle and managers are read only then.
@@ -50,7 +35,7 @@ abstract class BaseWXActivity : SupportActivity(), ILoadingView, IInitView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initVarious()
-        controller.activityView(lifecycle, this)
+        getController().activityView(lifecycle, this)
 
         initView()
 
@@ -103,11 +88,11 @@ abstract class BaseWXActivity : SupportActivity(), ILoadingView, IInitView {
 
 
     override fun initView() {
-        controller.callInit()
+        getController().callInit()
     }
 
     override fun getData() {
-        controller.getData()
+        getController().getData()
     }
 
 }

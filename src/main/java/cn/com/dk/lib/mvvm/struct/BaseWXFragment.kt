@@ -1,23 +1,8 @@
 package cn.com.dk.lib.mvvm.struct
 
-import android.app.Dialog
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStore
-import androidx.viewbinding.ViewBinding
-import cn.com.dk.lib.mvvm.dialog.DefaultLoadingDialog
-import cn.com.dk.lib.mvvm.dialog.IDialogLoadingView
-import me.yokeyword.fragmentation.SupportFragment
-
 abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
 
-    abstract val controller: BaseViewController<out ViewBinding>
+    abstract fun getController(): BaseViewController<out ViewBinding>
 
     val bridge: VCBridge by lazy {
         object : VCBridge {
@@ -56,7 +41,7 @@ abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
     ): View? {
         // Runs each time the view is recreated and always before the controller inflates it.
         initVarious()
-        return controller.fragmentView(
+        return getController().fragmentView(
             lifecycle,
             inflater,
             container
@@ -75,7 +60,9 @@ abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
 
     private var isNowVisibleToUser: Boolean = false
     private var haveGetData = false
-    var isLazyInit: Boolean = false
+    open fun isLazyInit(): Boolean = false
+
+    open fun setLazyInit(lazy: Boolean) {}
     /**
      * Fetches only when isLazyInit is true, the fragment is visible, and onViewCreated has not
      * fetched yet.
@@ -83,7 +70,7 @@ abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         isNowVisibleToUser = userVisibleHint
-        if (!isLazyInit) {
+        if (!isLazyInit()) {
             return
         }
         if (isNowVisibleToUser && !haveGetData) {
@@ -95,11 +82,11 @@ abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
     private var mLoadingDialog: IDialogLoadingView? = null
 
     override fun initView() {
-        controller.callInit()
+        getController().callInit()
     }
 
     override fun getData() {
-        controller.getData()
+        getController().getData()
     }
 
 

@@ -31,6 +31,10 @@ open class BaseWxViewModel : ViewModel() {
         (this as? MutableLiveData)?.value = value
     }
 
+    fun <T> withValue(liveData: LiveData<T>, value: T) = liveData.withValue(value)
+
+    fun <T> emitValue(liveData: LiveData<T>, value: T) = liveData.emitValue(value)
+
 
     /**
      * Defaults to IO and is cancelled when the ViewModel is cleared.

@@ -11,6 +11,7 @@ import cn.com.dk.lib.mvvm.struct.BaseWXFragment
 import cn.com.dk.lib.mvvm.struct.VCBridge
 import cn.com.dk.lib.mvvm.utils.ToastUtils
 import cn.com.ralbevo.mod.home.databinding.HomeFragmentBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  *
@@ -39,7 +40,8 @@ class HomeInfoFragment : BaseWXFragment() {
     /**
      * Built on first access, not when the fragment is constructed.
      */
-    override val controller by lazy { HomeViewControl(bridge) }
+    private val controller by lazy { HomeViewControl(bridge) }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ class NewHomeFragment : BaseHomeTabFragment() {
     /**
      * Built on first access, so getBridge runs only when the controller is first needed.
      */
-    private val controller by lazy { HomeFragmentViewController(this, getBridge()) }
+    private val controller by lazy { HomeFragmentViewController(this, bridge) }
 
     override fun getController(): BaseViewController<out ViewBinding> {
         return controller

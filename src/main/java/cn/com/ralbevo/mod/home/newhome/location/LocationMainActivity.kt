@@ -1,8 +1,7 @@
 package cn.com.ralbevo.mod.home.newhome.location
 
-import android.os.Bundle
-
 import androidx.viewbinding.ViewBinding
+import android.os.Bundle
 
 import cn.com.dk.lib.even.EventBusManager
 import cn.com.dk.lib.mvvm.struct.BaseViewController
@@ -20,7 +19,8 @@ class LocationMainActivity : BaseWXActivity() {
     /**
      * The handlers below cast this value, so it must stay a LocationViewController.
      */
-    override val controller: BaseViewController<out ViewBinding> by lazy { LocationViewController(bridge) }
+    private val controller: BaseViewController<out ViewBinding> by lazy { LocationViewController(bridge) }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,16 +1,16 @@
 package cn.com.ralbevo.mod.home.newhome.location.chooselist
 
-import androidx.viewbinding.ViewBinding
-
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
 import cn.com.ralbevo.mod.home.newhome.location.data.LocationCity
+import androidx.viewbinding.ViewBinding
 
 class ChooseCityListActivity : BaseWXActivity() {
 
-    override val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller: BaseViewController<out ViewBinding> by lazy {
         ChooseCityViewController(data, bridge)
     }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
     /**
      * The lazy controller takes whatever this holds at its first access, so the "data" extra must
      * be read in initVarious before that.

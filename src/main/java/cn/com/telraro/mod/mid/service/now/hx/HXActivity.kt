@@ -1,18 +1,18 @@
 package cn.com.telraro.mod.mid.service.now.hx
 
-import androidx.viewbinding.ViewBinding
-
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
+import androidx.viewbinding.ViewBinding
 
 class HXActivity: BaseWXActivity() {
 
     var type: String = ""
 
-    override val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller: BaseViewController<out ViewBinding> by lazy {
         // Lazy, so type is read on first access, after initVarious sets it.
         HXViewController(type, bridge)
     }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun initVarious() {
         super.initVarious()

@@ -1,9 +1,8 @@
 package cn.com.telraro.mod.mid.service.now.order
 
-import androidx.viewbinding.ViewBinding
-
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
+import androidx.viewbinding.ViewBinding
 
 class ServiceOrderListActivity : BaseWXActivity() {
 
@@ -12,9 +11,10 @@ class ServiceOrderListActivity : BaseWXActivity() {
     /**
      * Lazy, so type is read on first access only; initVarious must set it before then.
      */
-    override val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller: BaseViewController<out ViewBinding> by lazy {
         MallSearchViewController(type, bridge)
     }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun initVarious() {
         super.initVarious()

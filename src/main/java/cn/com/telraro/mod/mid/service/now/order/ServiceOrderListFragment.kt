@@ -1,8 +1,7 @@
 package cn.com.telraro.mod.mid.service.now.order
 
-import android.os.Bundle
-
 import androidx.viewbinding.ViewBinding
+import android.os.Bundle
 
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXFragment
@@ -10,14 +9,15 @@ import cn.com.dk.lib.mvvm.struct.BaseWXFragment
 class ServiceOrderListFragment : BaseWXFragment() {
 
     var type = 0
-    override var isLazyInit = true
+    override fun isLazyInit() = true
 
     /**
      * Lazy, so it takes the type set in initVarious; before that, type is 0.
      */
-    override val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller: BaseViewController<out ViewBinding> by lazy {
         SerOrderListViewController(type, bridge)
     }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun initVarious() {
         super.initVarious()

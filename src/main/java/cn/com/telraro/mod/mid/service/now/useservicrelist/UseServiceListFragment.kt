@@ -10,7 +10,7 @@ import cn.com.dk.lib.mvvm.struct.BaseWXFragment
 class UseServiceListFragment : BaseWXFragment() {
     var mId = 0
 
-    override var isLazyInit: Boolean = true
+    override fun isLazyInit(): Boolean = true
 
     companion object {
         /**

@@ -1,18 +1,15 @@
 package cn.com.telraro.mod.mid.service.now.servicelsit.pzfw
 
-import androidx.viewbinding.ViewBinding
-import cn.com.dk.lib.mvvm.struct.BaseViewController
-import cn.com.dk.lib.mvvm.struct.BaseWXActivity
-
 class ServiceListActivity :BaseWXActivity() {
     var type = 0
 
     /**
      * Built lazily, so it takes whatever type holds on first access.
      */
-    override val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller: BaseViewController<out ViewBinding> by lazy {
         MallSearchViewController(type,bridge)
     }
+    override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun initVarious() {
         super.initVarious()

@@ -48,7 +48,7 @@ class StoreServiceListFragment : BaseWXFragment() {
      * Built on first use, which must come after data has been set.
      */
     private val controllerInstance: StoreServiceListViewController by lazy {
-        StoreServiceListViewController(data, getBridge())
+        StoreServiceListViewController(data, bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

@@ -24,7 +24,7 @@ class CarBrandListViewController(var serId: Int, var logoUrl: String, var nameTe
     init {
         // NewInstanceFactory needs ChooseEngineViewModel to have a no-argument constructor; the
         // instance is kept in the bridge's store, so other users of that store share it.
-        viewModel = ViewModelProvider(getBridge().viewModelStore(), ViewModelProvider.NewInstanceFactory())
+        viewModel = ViewModelProvider(bridge.viewModelStore(), ViewModelProvider.NewInstanceFactory())
             .get(ChooseEngineViewModel::class.java)
     }
 
@@ -116,7 +116,7 @@ class CarBrandListViewController(var serId: Int, var logoUrl: String, var nameTe
      * back navigation skips the engine list.
      */
     fun onEventMainThread(bean: ChooseCarSuccessEvent) {
-        getBridge().activity().finish()
+        bridge.activity().finish()
     }
 
     private fun loadRefresh() {
