@@ -1,5 +1,20 @@
 package cn.com.dk.lib.mvvm.struct
 
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.viewbinding.ViewBinding
+import cn.com.dk.lib.mvvm.dialog.DefaultLoadingDialog
+import cn.com.dk.lib.mvvm.dialog.IDialogLoadingView
+import cn.com.dk.lib.mvvm.refresh.MyRefreshHeader
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import me.yokeyword.fragmentation.SupportActivity
+
 abstract class BaseWXActivity : SupportActivity(), ILoadingView, IInitView {
 
     abstract fun getController(): BaseViewController<out ViewBinding>

@@ -1,5 +1,20 @@
 package cn.com.dk.lib.mvvm.struct
 
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.viewbinding.ViewBinding
+import cn.com.dk.lib.mvvm.dialog.DefaultLoadingDialog
+import cn.com.dk.lib.mvvm.dialog.IDialogLoadingView
+import me.yokeyword.fragmentation.SupportFragment
+
 abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
 
     abstract fun getController(): BaseViewController<out ViewBinding>

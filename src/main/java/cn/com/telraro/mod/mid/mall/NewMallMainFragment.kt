@@ -1,5 +1,9 @@
 package cn.com.telraro.mod.mid.mall
 
+import androidx.viewbinding.ViewBinding
+import cn.com.dk.lib.mvvm.struct.BaseHomeTabFragment
+import cn.com.dk.lib.mvvm.struct.BaseViewController
+
 class NewMallMainFragment : BaseHomeTabFragment() {
 
     /**

@@ -1,7 +1,8 @@
 package cn.com.ralbevo.mod.home.newhome.location
 
-import androidx.viewbinding.ViewBinding
 import android.os.Bundle
+
+import androidx.viewbinding.ViewBinding
 
 import cn.com.dk.lib.even.EventBusManager
 import cn.com.dk.lib.mvvm.struct.BaseViewController

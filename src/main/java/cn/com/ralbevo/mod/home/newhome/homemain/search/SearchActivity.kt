@@ -1,5 +1,9 @@
 package cn.com.ralbevo.mod.home.newhome.homemain.search
 
+import androidx.viewbinding.ViewBinding
+import cn.com.dk.lib.mvvm.struct.BaseViewController
+import cn.com.dk.lib.mvvm.struct.BaseWXActivity
+
 class SearchActivity : BaseWXActivity() {
 
     /**

@@ -1,9 +1,10 @@
 package cn.com.ralbevo.mod.home.newhome.location.chooselist
 
+import androidx.viewbinding.ViewBinding
+
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
 import cn.com.ralbevo.mod.home.newhome.location.data.LocationCity
-import androidx.viewbinding.ViewBinding
 
 class ChooseCityListActivity : BaseWXActivity() {
 

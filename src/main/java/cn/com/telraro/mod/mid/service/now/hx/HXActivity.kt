@@ -1,8 +1,9 @@
 package cn.com.telraro.mod.mid.service.now.hx
 
+import androidx.viewbinding.ViewBinding
+
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
-import androidx.viewbinding.ViewBinding
 
 class HXActivity: BaseWXActivity() {
 

@@ -1,8 +1,9 @@
 package cn.com.telraro.mod.mid.service.now.order
 
+import androidx.viewbinding.ViewBinding
+
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
-import androidx.viewbinding.ViewBinding
 
 class ServiceOrderListActivity : BaseWXActivity() {
 

@@ -1,7 +1,8 @@
 package cn.com.telraro.mod.mid.service.now.order
 
-import androidx.viewbinding.ViewBinding
 import android.os.Bundle
+
+import androidx.viewbinding.ViewBinding
 
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXFragment

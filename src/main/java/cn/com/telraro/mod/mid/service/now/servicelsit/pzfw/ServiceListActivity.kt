@@ -1,5 +1,9 @@
 package cn.com.telraro.mod.mid.service.now.servicelsit.pzfw
 
+import androidx.viewbinding.ViewBinding
+import cn.com.dk.lib.mvvm.struct.BaseViewController
+import cn.com.dk.lib.mvvm.struct.BaseWXActivity
+
 class ServiceListActivity :BaseWXActivity() {
     var type = 0
 
