@@ -62,7 +62,7 @@ object HomeApi {
             globalContext,
             DKHttpCfg.HTTP_DOMAIN + "newAppIndex",
             params,
-            APPSetting.token,
+            APPSetting.getToken(),
             DKJsonCallBack(HomeMainData::class.java, cb)
         )
     }
@@ -77,7 +77,7 @@ object HomeApi {
             globalContext,
             "https://restapi.amap.com/v3/weather/weatherInfo",
             params,
-            APPSetting.token,
+            APPSetting.getToken(),
             DKJsonCallBack(String::class.java, cb)
         )
     }

@@ -82,7 +82,7 @@ class HomeInfoFragment : BaseWXFragment() {
             viewModel.stateUiModel.bind {
                 when (it) {
                     is ListUiStateData.Begin -> {
-                        binding.statusView.setState(LayoutState.Loading)
+                        binding.statusView.state = LayoutState.Loading
                     }
                     is ListUiStateData.FinishSuccess -> {
                         ifNotNUllOrEmpty(it.msg) {
@@ -90,7 +90,7 @@ class HomeInfoFragment : BaseWXFragment() {
                         }
                         // One state serves both refresh and load-more, so both finish calls are
                         // made. canLoadMore turns load-more off when there is nothing further.
-                        binding.statusView.setState(LayoutState.Success(it.dataSize))
+                        binding.statusView.state = LayoutState.Success(it.dataSize)
                         binding.sl.finishLoadMore()
                         binding.sl.finishRefresh()
                         binding.sl.setEnableLoadMore(it.canLoadMore)
@@ -103,9 +103,9 @@ class HomeInfoFragment : BaseWXFragment() {
                         // Show the error view only when nothing is listed. After a failed
                         // load-more, the existing rows stay visible.
                         if (it.dataSize == 0) {
-                            binding.statusView.setState(LayoutState.Error)
+                            binding.statusView.state = LayoutState.Error
                         } else {
-                            binding.statusView.setState(LayoutState.Success(it.dataSize))
+                            binding.statusView.state = LayoutState.Success(it.dataSize)
                         }
                     }
                 }

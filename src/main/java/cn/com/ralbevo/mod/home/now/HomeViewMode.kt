@@ -23,11 +23,11 @@ class HomeViewMode : BaseWxViewModel() {
     fun getData(params: GetDataParams) {
         preGetPostListParams = params
         emitUiState(ListUiStateData.Begin)
-        HomeApi.requestRmdInfo(getGlobalContext(), object : OnCommonCallBack<List<HomeCommodityNetData>> {
+        HomeApi.requestRmdInfo(getGlobalContext(), object : OnCommonCallBack<List<HomeCommodityNetData>>() {
             override fun onSuccess(statusCode: Int, datas: List<HomeCommodityNetData>) {
                 val viewList = netToView(datas)
                 datas.takeIf { it.isNotEmpty() }?.let {
-                    getScope().launch {
+                    scope.launch {
                         // Reading and writing the list on the main thread keeps an append building
                         // on the latest value.
                         withContext(Dispatchers.Main) {

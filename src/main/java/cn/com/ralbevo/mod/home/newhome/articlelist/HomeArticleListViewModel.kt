@@ -24,7 +24,7 @@ class HomeArticleListViewModel : BaseWxViewModel() {
         if (isLoadMore) {
             params.page = beforParams!!.page + 1
         }
-        HomeApi.getHomeArticleList(params, object : OnCommonCallBack<List<ArticleListNetData>> {
+        HomeApi.getHomeArticleList(params, object : OnCommonCallBack<List<ArticleListNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<ArticleListNetData>?) {
                 val resultList = map(data)
                 // Load more appends to the current list; otherwise the result replaces it.

@@ -94,7 +94,7 @@ class HomeFragmentViewController(fragment: NewHomeFragment, bridge: VCBridge) :
             }
         }
     }
-    override var initVarious: () -> Unit = {
+    override var initVarious: (() -> Unit)? = {
         LocationByGD.ampInit()// 高德定位初始化
     }
     override var initView: HomeNewHomeBinding.() -> Unit = {
@@ -148,7 +148,7 @@ class HomeFragmentViewController(fragment: NewHomeFragment, bridge: VCBridge) :
             // wareAdapter is lateinit and is only assigned here. refreshWhenIsNotVip uses it, so
             // index data must not be delivered before initView runs.
             wareAdapter = HomeWareListAdapter().apply {
-                setOnCLick {
+                onCLick = {
                     if (!isVip()) {
                         bridge.context().startActivity(
                             Intent(

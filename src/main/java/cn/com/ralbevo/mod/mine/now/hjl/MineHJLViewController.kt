@@ -142,7 +142,7 @@ class MineHJLViewController(bridge: VCBridge) : BaseViewController<ActivityMyHjl
         }
 
         statusView.viewScope {
-            setReLoadListener {
+            reLoadListener = {
                 getData()
             }
         }
@@ -152,11 +152,11 @@ class MineHJLViewController(bridge: VCBridge) : BaseViewController<ActivityMyHjl
         bind(viewModel.stateLd) {
             when (val data = it) {
                 is ListUiStateData.Begin -> {
-                    binding.statusView.setState(LayoutState.Loading)
+                    binding.statusView.state = LayoutState.Loading
                 }
                 is ListUiStateData.FinishSuccess -> {
                     data.msg.ifNotNUllOrEmpty { it1 -> ToastUtils.showShort(it1) }
-                    binding.statusView.setState(LayoutState.Success(data.dataSize))
+                    binding.statusView.state = LayoutState.Success(data.dataSize)
                     // Both are finished because the state does not say whether a refresh or a
                     // load-more started it.
                     binding.sl.finishLoadMore()
@@ -175,9 +175,9 @@ class MineHJLViewController(bridge: VCBridge) : BaseViewController<ActivityMyHjl
                     // With nothing loaded, a failure shows the error view. Otherwise the list
                     // already shown stays visible.
                     if (data.dataSize == 0) {
-                        binding.statusView.setState(LayoutState.Error)
+                        binding.statusView.state = LayoutState.Error
                     } else {
-                        binding.statusView.setState(LayoutState.Success(data.dataSize))
+                        binding.statusView.state = LayoutState.Success(data.dataSize)
                     }
                 }
             }

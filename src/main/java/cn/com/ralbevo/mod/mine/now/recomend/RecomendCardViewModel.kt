@@ -7,6 +7,7 @@ import cn.com.dk.lib.mvvm.refresh.NormalUiStateData
 import cn.com.dk.lib.mvvm.struct.BaseWxViewModel
 import cn.com.dk.network.OnCommonCallBack
 import cn.com.ralbevo.mod.mine.now.MineApi
+import cn.com.ralbevo.mod.mine.now.hjl.GetHJLListParams
 
 class RecomendCardViewModel : BaseWxViewModel() {
 
@@ -21,7 +22,7 @@ class RecomendCardViewModel : BaseWxViewModel() {
         emitUIState(NormalUiStateData.Begin)
 
         MineApi.getRecommendCardData(
-            object : OnCommonCallBack<List<RecommendCardNetData>>{
+            object : OnCommonCallBack<List<RecommendCardNetData>>(){
                 override fun onSuccess(
                     statusCode: Int,
                     data: List<RecommendCardNetData>

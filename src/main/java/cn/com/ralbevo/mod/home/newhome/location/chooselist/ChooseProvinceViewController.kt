@@ -26,7 +26,7 @@ class ChooseProvinceViewController(bridge: VCBridge) : BaseViewController<HomeAc
             this.adapter = adapter
             // The list is filled after the adapter is attached, so the insert notice reaches the
             // RecyclerView.
-            adapter.setNewData(LocationUtils.getProvinceList())
+            adapter.setNewData(LocationUtils.provinceList)
         }
     }
 
