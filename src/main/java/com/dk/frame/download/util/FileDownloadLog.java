@@ -1,0 +1,21 @@
+package com.dk.frame.download.util;
+
+import android.util.Log;
+
+/**
+ * Log output of the download framework.
+ */
+public class FileDownloadLog {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
