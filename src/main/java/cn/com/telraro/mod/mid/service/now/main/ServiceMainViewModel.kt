@@ -163,7 +163,7 @@ class ServiceMainViewModel : BaseWxViewModel() {
                 carName = it.sysCarName ?: ""
                 // VIP status is read for each item when mapping runs, not when the request was
                 // made.
-                vip = DKUserManager.instances.isVip(globalContext)
+                isVip = DKUserManager.instances.isVip(globalContext)
             }
         } ?: emptyList()
     }

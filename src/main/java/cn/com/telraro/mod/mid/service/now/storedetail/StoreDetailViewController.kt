@@ -64,7 +64,7 @@ class StoreDetailViewController(var id: Int, bridge: VCBridge) :
     }
 
     override var initView: ActivityStoreDetailBinding.() -> Unit = {
-        onBack.viewScope { setOnClickListener { bridge.finish() } }
+        ivBack.viewScope { setOnClickListener { bridge.finish() } }
     }
     private val fragmentList = ArrayList<Fragment>()
 
