@@ -13,4 +13,5 @@ inline fun <T> isNotNUllOrEmpty(value: List<T>?, block: (value: List<T>) -> Unit
     if (!value.isNullOrEmpty()) block(value)
 }
 
+@JvmName("ifNotNUllOrEmptyOf")
 inline fun String?.ifNotNUllOrEmpty(block: (text: String) -> Unit) = ifNotNUllOrEmpty(this, block)

@@ -8,4 +8,5 @@ import android.app.Application
  */
 lateinit var globalContext: Application
 
+@JvmName("requireGlobalContext")
 fun getGlobalContext(): Application = globalContext

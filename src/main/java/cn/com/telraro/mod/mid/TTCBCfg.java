@@ -101,7 +101,7 @@ public class TTCBCfg {
         req.userName = appletId;
         req.path = path;// 拉起小程序页面的路径
         // Always opens the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
         DKThirAuthManager.getInstances().getWxAuthApi().sendReq(req);
     }
     public static void jumpToX(Context context ,int jumpType,String jumpTo,String paramJson ,String appletId,String appletTitle){

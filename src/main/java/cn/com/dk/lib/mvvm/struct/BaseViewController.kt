@@ -61,6 +61,7 @@ abstract class BaseViewController<VB : ViewBinding>(var bridge: VCBridge) : View
         view.apply(block)
     }
 
+    @JvmName("viewScopeOf")
     fun <V : View> V.viewScope(block: V.() -> Unit) = viewScope(this, block)
 
     protected open var initVarious: (() -> Unit)? = null
@@ -94,6 +95,7 @@ abstract class BaseViewController<VB : ViewBinding>(var bridge: VCBridge) : View
     }
 
 
+    @JvmName("bindOf")
     fun <D> LiveData<D>.bind(observer: ((D) -> Unit)) = bind(this, observer)
 
     fun <D> bind(value: LiveData<D>, observer: ((D) -> Unit)) {

@@ -31,8 +31,10 @@ open class BaseWxViewModel : ViewModel() {
         (this as? MutableLiveData)?.value = value
     }
 
+    @JvmName("withValueOf")
     fun <T> withValue(liveData: LiveData<T>, value: T) = liveData.withValue(value)
 
+    @JvmName("emitValueOf")
     fun <T> emitValue(liveData: LiveData<T>, value: T) = liveData.emitValue(value)
 
 
