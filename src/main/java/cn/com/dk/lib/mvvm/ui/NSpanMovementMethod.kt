@@ -7,9 +7,9 @@ import android.text.method.LinkMovementMethod
  */
 class NSpanMovementMethod : LinkMovementMethod() {
     companion object {
-        private val instance by lazy { NSpanMovementMethod() }
+        private val sInstance by lazy { NSpanMovementMethod() }
 
         @JvmStatic
-        fun getInstance(): NSpanMovementMethod = instance
+        fun getInstance(): NSpanMovementMethod = sInstance
     }
 }

@@ -11,6 +11,10 @@ object ContextExtend {
      */
     fun calToPx(value: Double) = (value * density + 0.5f).toInt()
 
+    fun calToPx(value: Int) = calToPx(value.toDouble())
+
+    fun calToPx(value: Float) = calToPx(value.toDouble())
+
     fun createScreen(dm: DisplayMetrics) = Screen(
         dm.widthPixels, dm.heightPixels, dm.density, dm.scaledDensity, dm.densityDpi
     )

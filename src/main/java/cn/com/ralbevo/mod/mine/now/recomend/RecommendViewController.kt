@@ -54,7 +54,7 @@ class RecommendViewController(bridge: VCBridge) :
             image().load(this) {
                 url = DKUserManager.getInstances().getUserInfo(bridge.context()).avatar
                 roundCorner = {
-                    roundCorner = ContextExtend.calToPx(6.0)
+                    roundCorner = ContextExtend.calToPx(6)
                 }
             }
         }
@@ -157,7 +157,7 @@ class RecommendViewController(bridge: VCBridge) :
             image().load(binding.ivPicture) {
                 url = viewData.picture
                 roundCorner = {
-                    roundCorner = ContextExtend.calToPx(6.0)
+                    roundCorner = ContextExtend.calToPx(6)
                 }
             }
         }
