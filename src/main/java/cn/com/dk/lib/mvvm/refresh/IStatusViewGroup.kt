@@ -24,11 +24,21 @@ open class IStatusViewGroup @JvmOverloads constructor(
     var resLayoutLoading = NO_LAYOUT
     var resLayoutError = NO_LAYOUT
 
+    @set:JvmName("changeReLoadListener")
     var reLoadListener: () -> Unit = {} //重试事件
+
+    fun setReLoadListener(listener: () -> Unit) {
+        reLoadListener = listener
+    }
 
     var onStateChange: (LayoutState) -> Unit = {} //状态改变回调
 
+    fun setState(state: LayoutState) {
+        this.state = state
+    }
+
     //当前状态
+    @set:JvmName("changeState")
     var state: LayoutState = LayoutState.None //防抖
         set(value) {
             // Once a real state is set, None is ignored and cannot reset the view.

@@ -48,7 +48,7 @@ class SpecialPerformanceViewController(bridge: VCBridge) :
         }
         viewScope(binding.rl) {
             val adapter = MallSpecialAdapter()
-            adapter.setOnItemClick { id ->
+            adapter.onItemClick = { id ->
                 bridge.context().startActivity(
                     Intent(
                         bridge.context(),

@@ -53,10 +53,10 @@ class VipHaveViewController(bridge: VCBridge) : BaseViewController<ServiceActivi
         viewScope(binding.rl) {
             val adapter = VipHaveAdapter()
             //点击购买
-            adapter.setOnBuyTypeClick { title, price ->
+            adapter.onBuyTypeClick = { title, price ->
 
             }
-            adapter.setOnFreeTakeClick {
+            adapter.onFreeTakeClick = {
                 //去领取
                 bridge.context().startActivity(Intent(bridge.context(), MallSpecialCommodityListActivity::class.java))
             }
@@ -67,7 +67,7 @@ class VipHaveViewController(bridge: VCBridge) : BaseViewController<ServiceActivi
             // "4" using the cart id, compute the price, then create the payment order. Every
             // failure branch and the final success hide the loading shown below, so each new exit
             // path must call dismissLoading too.
-            adapter.setToBuyTypetoBuy {
+            adapter.toBuyTypetoBuy = {
                 //点击购买
                 Log.d("requestCartAdd" ,": ${it.id}")
                 bridge.activity().showLoading(false)
@@ -139,7 +139,7 @@ class VipHaveViewController(bridge: VCBridge) : BaseViewController<ServiceActivi
                         }
                     })
             }
-            adapter.setFreeTakToUse {
+            adapter.freeTakToUse = {
                 // 去使用
                 bridge.context().startActivity(Intent(bridge.context() , HXActivity::class.java).apply {
                     // The verify code is passed under the "code" extra that HXActivity reads. The
@@ -147,7 +147,7 @@ class VipHaveViewController(bridge: VCBridge) : BaseViewController<ServiceActivi
                     this.putExtra("code", it.verifyCode)
                 })
             }
-            adapter.setToBuyTypetoUse {
+            adapter.toBuyTypetoUse = {
                 // 去使用
                 bridge.context().startActivity(Intent(bridge.context() , HXActivity::class.java).apply {
                     this.putExtra("code", it.verifyCode)

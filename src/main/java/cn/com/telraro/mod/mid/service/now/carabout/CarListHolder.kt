@@ -53,9 +53,9 @@ class CarListHolder(parent: ViewGroup) :
             def?.invoke(data)
         }
         image().load(binding.image) {
-            setUrl(data.carImage)
-            setRoundCorner {
-                setRoundCorner(ContextExtend.calToPx(6))
+            url = data.carImage
+            roundCorner = {
+                roundCorner = ContextExtend.calToPx(6)
             }
         }
     }

@@ -46,14 +46,14 @@ class CarListViewController(
             val carAdapter = CarListAdapter()
 
             // Picking a car only applies when the list was opened to choose one
-            carAdapter.setOnItemClick {
+            carAdapter.onItemClick = {
                 if (isChooseCar) {
                     EventBusManager.getInstance().post(OrderChooseCarEvent(it))
                     bridge.finish()
                 }
             }
 
-            carAdapter.setDelete {
+            carAdapter.delete = {
                 // The adapter's row count decides this, so the last remaining car can never be
                 // deleted from this screen.
                 if (this.adapter?.itemCount == 1) {
@@ -63,11 +63,11 @@ class CarListViewController(
                 }
             }
 
-            carAdapter.setDef {
-                viewModel.setDef(it)
+            carAdapter.def = {
+                viewModel.def = it
             }
 
-            carAdapter.setEdit {
+            carAdapter.edit = {
                 val intent = Intent(bridge.context(), AddOrEditCarActivity::class.java)
                 // This literal string is the extra key, and it must match exactly what the edit
                 // screen reads.

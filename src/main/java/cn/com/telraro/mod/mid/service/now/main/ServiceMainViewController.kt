@@ -99,7 +99,7 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
      */
     override var initVarious: (() -> Unit)? = {
         bannerAdapter = ServiceBannerAdapter().also { adapter ->
-            adapter.setSeeVipCard {
+            adapter.seeVipCard = {
                 // Only logged-in users are routed on. The VIP state then decides between the
                 // owned-card screen and the purchase screen.
                 if (checkLogin()) {
@@ -110,21 +110,21 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
                     }
                 }
             }
-            adapter.setAddCar {
+            adapter.addCar = {
                 if (checkLogin()) {
                     bridge.context().startActivity(Intent(bridge.context(), CarListActivity::class.java))
                 }
             }
-            adapter.setSeeCollection {
+            adapter.seeCollection = {
                 // Collection viewing only shows a notice and opens no screen.
                 ToastUtils.showShort("暂未开放")
             }
-            adapter.setSeeServiceHave {
+            adapter.seeServiceHave = {
                 if (checkLogin()) {
                     bridge.context().startActivity(Intent(bridge.context(), UseServiceListActivity::class.java))
                 }
             }
-            adapter.setChangeCarImage {
+            adapter.changeCarImage = {
 
             }
         }
@@ -153,7 +153,7 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
         }
         viewScope(binding.rvType) {
             val mAdapter = ServiceTypeListAdapter()
-            mAdapter.setOnCLick { serviceTabViewData ->
+            mAdapter.onCLick = { serviceTabViewData ->
                 bridge.context().startActivity(Intent(bridge.context(), ServiceListActivity::class.java).also {
                     // The "type" key must match what ServiceListActivity reads.
                     it.putExtra("type", serviceTabViewData.id)
@@ -167,7 +167,7 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
         }
         viewScope(binding.rvService) {
             val mAdapter = ServiceListAdapter()
-            mAdapter.setOnCLick { item ->
+            mAdapter.onCLick = { item ->
                 if (checkLogin()) {
                     bridge.context().startActivity(Intent(bridge.context(), StoreDetailActivity::class.java).also {
                         // The "id" key must match what StoreDetailActivity reads.

@@ -55,16 +55,16 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
     override var initView: ServiceOrderListFragmentBinding.() -> Unit = {
         rl.viewScope {
             adapter = ServiceOrderListAdapter().apply {
-                setOnItemCLick { item ->
+                onItemCLick = { item ->
                     Log.d("订单详情", ": " + item.orderId)
                     bridge.context().startActivity(DKIntentFactory.toOrderDetail(item.orderId))
                 }
-                setToPay { item ->
+                toPay = { item ->
                     bridge.context().startActivity(DKIntentFactory.obtainPayOrder(item.orderId, item.price.toString()))
                     // The host screen closes once the pay screen has been started.
                     bridge.finish()
                 }
-                setToUse {item->
+                toUse = {item->
                    if(checkLogin()){
                         bridge.context().startActivity( Intent(bridge.context(), HXActivity::class.java).also {
                             it.putExtra("code", item.verifyCode)
@@ -74,7 +74,7 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
                     bridge.finish()
                 }
 
-               setToBuyAgain {item->
+               toBuyAgain = {item->
                    TTCBApi.requestCartAdd(bridge.context(), "" + item.serviceId, 1, item.serviceUni, object : OnCommonCallBack<ReqCartAdd>() {
 
                        override fun onSuccess(statusCode: Int, data: ReqCartAdd?) {
@@ -96,18 +96,18 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
                        }
                    })
                }
-                setCancelOrder {item->
+                cancelOrder = {item->
                     requestOrderCancel(item.orderId)
                 }
 
-                setBack { item ->
+                back = { item ->
                     showRefundDialog(rl.context, item.orderId)
                 }
-                setToCancelDetail {
+                toCancelDetail = {
                 }
-                setToComment {
+                toComment = {
                 }
-                setDeleteOrder(){
+                deleteOrder = {
                     requestOrderDel(it.orderId)
                 }
             }

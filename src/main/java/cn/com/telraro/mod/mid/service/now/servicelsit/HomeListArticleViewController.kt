@@ -52,7 +52,7 @@ class HomeListArticleViewController constructor( var mType: Int,bridge: VCBridge
         b.rl.run {
             viewScope(this) {
                 adapter = ServiceListAdapterInPZFW().apply {
-                    setOnCLick {
+                    onCLick = {
                         // Guests are sent to login instead of the store page.
                         if (checkLogin()){
                             bridge.context().startActivity(Intent(bridge.context(),StoreDetailActivity::class.java).apply {
@@ -60,7 +60,7 @@ class HomeListArticleViewController constructor( var mType: Int,bridge: VCBridge
                             })
                         }
                     }
-                    setToBuy {
+                    toBuy = {
                         // Both callbacks below must dismiss this loader, or it stays on screen
                         // after the request ends.
                         bridge.activity().showLoading(false)

@@ -136,7 +136,7 @@ class StoreDetailViewController(var id: Int, bridge: VCBridge) :
     private fun checkLogin(): Boolean {
         if (TextUtils.isEmpty(APPSetting.getToken())) {
             // Throws if no login service is registered.
-            ServiceRegisterCenter.getLoginService()!!.chooseLoginType(bridge.context())
+            ServiceRegisterCenter.loginService!!.chooseLoginType(bridge.context())
             return false
         }
         return true

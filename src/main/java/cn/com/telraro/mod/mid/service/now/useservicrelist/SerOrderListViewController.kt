@@ -40,9 +40,9 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
     override var initView: ServiceOrderListFragmentBinding.() -> Unit = {
         viewScope(rl) {
             val adapter = UseServiceListAdapter()
-            adapter.setOnItemCLick() {
+            adapter.onItemCLick = {
             }
-            adapter.setToUse {it:UseServiceListViewData->
+            adapter.toUse = {it:UseServiceListViewData->
                 //点击使用
                 bridge.context().startActivity(Intent(bridge.context(), HXActivity::class.java).apply {
                     // The key "code" must match the key the started activity reads the code from.
@@ -50,7 +50,7 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
                 })
                 Log.d("UseServiceListFragment", ": "+it.code)
             }
-            adapter.setBack() {
+            adapter.back = {
                 // The item's uni identifies the order sent to the refund call.
                 showRefundDialog(this.context,it.uni)
             }

@@ -309,7 +309,7 @@ class ServiceVipSuccessController(var fromUseService: Boolean, bridge: VCBridge)
      * 选择车辆返回
      */
     fun onEventMainThread(bean: OrderChooseCarEvent) {
-        carData = bean.getCarEvent()
+        carData = bean.carEvent
         // A null car clears the field to an empty string.
         binding.etCarNum.setText(carData?.carNum ?: "")
     }

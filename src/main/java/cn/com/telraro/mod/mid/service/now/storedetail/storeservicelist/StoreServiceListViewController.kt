@@ -44,13 +44,13 @@ class StoreServiceListViewController(
 
     val mAdapter by lazy {
         val adapter = StoreServiceListAdapter()
-        adapter.setOnCLick {
+        adapter.onCLick = {
             bridge.context().startActivity(
                 Intent(bridge.context(), ServiceDetailsActivity::class.java)
                     .putExtra("id", it.commodityId.orZero())
             )
         }
-        adapter.setOnChoose { choose ->
+        adapter.onChoose = { choose ->
             var chooseItem: StoreDetailServiceBean? = null
             data.info.orEmpty().forEach { item ->
                 if (item.uniqueId == choose.uniqueId.orEmpty()) {
@@ -81,7 +81,7 @@ class StoreServiceListViewController(
         }
         viewScope(statusView) {
             setReLoadListener {
-                getData()
+                data
             }
         }
     }

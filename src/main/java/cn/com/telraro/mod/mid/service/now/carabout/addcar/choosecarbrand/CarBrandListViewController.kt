@@ -41,7 +41,7 @@ class CarBrandListViewController(bridge: VCBridge) : BaseViewController<CarBrand
         ToolStatusBar.immersive(bridge.activity().window, false)
         it.rl.viewScope {
             val carMoDelAdapter = CarBrandListAdapter().apply {
-                setOnItemClick {
+                onItemClick = {
                     // Must be set before the drawer opens, because a series tap in the drawer
                     // builds its extras from this brand.
                     nowChooseBrand = it
@@ -57,7 +57,7 @@ class CarBrandListViewController(bridge: VCBridge) : BaseViewController<CarBrand
         }
         it.rlSer.viewScope {
             val carSerAdapter = CarSerAdapter().apply {
-                setOnItemClick {
+                onItemClick = {
                     binding.dl.closeDrawer(Gravity.RIGHT)
                     val intent = Intent(bridge.context(), ChooseEngineActivity::class.java)
                     // The extra keys are plain string literals, so the receiving screen must read

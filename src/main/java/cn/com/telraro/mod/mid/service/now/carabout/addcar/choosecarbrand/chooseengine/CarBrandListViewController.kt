@@ -33,7 +33,7 @@ class CarBrandListViewController(var serId: Int, var logoUrl: String, var nameTe
         ToolStatusBar.immersive(window, false)
         it.rl.viewScope {
             val adapter = ChooseEngineAdapter()
-            adapter.setOnItemClick { data ->
+            adapter.onItemClick = { data ->
                 val intent = Intent(bridge.context(), ChooseCarYearActivity::class.java)
                 // These four keys must match what ChooseCarYearActivity reads: series id, logo
                 // URL, name, then the tapped engine's type.
@@ -65,11 +65,11 @@ class CarBrandListViewController(var serId: Int, var logoUrl: String, var nameTe
     override var getData: () -> Unit = { loadRefresh() }
 
     override var bindData: () -> Unit = {
-        bind(viewModel.getEngineListLD()) {
+        bind(viewModel.engineListLD) {
             (binding.rl.adapter as ChooseEngineAdapter).setNewData(it)
         }
 
-        bind(viewModel.getStateLd()) { stateData ->
+        bind(viewModel.stateLd) { stateData ->
             when (stateData) {
                 is ListUiStateData.Begin -> {
                     binding.statusView.setState(LayoutState.Loading)

@@ -39,7 +39,7 @@ class CarBrandListViewController(
         ToolStatusBar.immersive(bridge.activity().window, false)
         rl.viewScope {
             adapter = ChooseCarTypeAdapter().apply {
-                setOnItemClick {
+                onItemClick = {
                     // The chosen id and name go out as an event before this screen closes, so
                     // whichever screen subscribes receives the selection.
                     EventBusManager.getInstance().post(ChooseCarSuccessEvent().apply {

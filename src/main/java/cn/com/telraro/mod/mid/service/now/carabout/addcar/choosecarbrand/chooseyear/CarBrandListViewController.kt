@@ -38,7 +38,7 @@ class CarBrandListViewController(
         ToolStatusBar.immersive(bridge.activity().window, false)
         rl.viewScope {
             val adapter = ChooseCarYearAdapter()
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 val intent = Intent(bridge.context(), ChooseCarTypeActivity::class.java)
                 // These extra keys must match the ones ChooseCarTypeActivity reads; KEY5 carries
                 // the tapped row's year.

@@ -47,7 +47,7 @@ class CarBrandListViewController(bridge: VCBridge) :
         ToolStatusBar.immersive(bridge.activity().window, false)
         rl.viewScope {
             adapter = SearchSerAdapter().apply {
-                setOnItemClick { cb ->
+                onItemClick = { cb ->
                     val intent = Intent(bridge.context(), ChooseEngineActivity::class.java)
                     // ChooseEngineActivity must read these same literal key strings. KEY3 joins
                     // manufacturer and name with one space, for example "M N".
