@@ -45,7 +45,7 @@ class MainActivity : BaseWXActivity() {
 
     var infoDialog: CompleteInfoDialog? =
         null
-    private val controller: BaseViewController<out MainActivtyBinding> by lazy {
+    private val controller by lazy {
         MainVieController(this, bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller

@@ -2,6 +2,9 @@ package cn.com.dk.lib.exlib
 
 fun Int?.orZero() = this ?: 0
 
+val Int?.orZero: Int
+    get() = this ?: 0
+
 fun Float?.orZero() = this ?: 0f
 
 /**

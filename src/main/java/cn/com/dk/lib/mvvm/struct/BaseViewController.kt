@@ -64,7 +64,7 @@ abstract class BaseViewController<VB : ViewBinding>(var bridge: VCBridge) : View
     @JvmName("viewScopeOf")
     fun <V : View> V.viewScope(block: V.() -> Unit) = viewScope(this, block)
 
-    protected open var initVarious: (() -> Unit)? = null
+    protected open var initVarious: () -> Unit = {}
 
     protected abstract var initView: VB.() -> Unit
 
@@ -76,7 +76,7 @@ abstract class BaseViewController<VB : ViewBinding>(var bridge: VCBridge) : View
      * Call only after inflation. Variables come first, then views, then data observers.
      */
     fun callInit() {
-        initVarious?.invoke()
+        initVarious()
         initView(binding)
         bindData()
     }

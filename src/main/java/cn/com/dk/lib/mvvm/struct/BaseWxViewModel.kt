@@ -27,7 +27,7 @@ open class BaseWxViewModel : ViewModel() {
     /**
      * setValue must be called on the main thread.
      */
-    fun <T> LiveData<T>.withValue(value: T) {
+    infix fun <T> LiveData<T>.withValue(value: T) {
         (this as? MutableLiveData)?.value = value
     }
 

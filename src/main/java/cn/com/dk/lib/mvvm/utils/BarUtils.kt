@@ -90,15 +90,14 @@ class BarUtils{
         ToolReflect {
             val clazz = cls("android.view.MiuiWindowManager\$LayoutParams")
             val darkModeFlag = ToolReflect.findField(clazz, "EXTRA_FLAG_STATUS_BAR_DARK_MODE")?.getInt(null)
-            val extraFlagField = findMethodByName(
+            val extraFlagField = ToolReflect.findMethodByName(
                 window.javaClass,
                 "setExtraFlags"
             )
             if (extraFlagField != null) {
                 // The second argument acts as a mask that limits the change to the dark-mode bit.
                 // A value of 0 clears that bit, and the flag sets it.
-                call(
-                    extraFlagField,
+                extraFlagField.call(
                     window,
                     if (dark) darkModeFlag else 0,
                     darkModeFlag

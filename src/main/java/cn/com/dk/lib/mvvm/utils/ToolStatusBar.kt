@@ -203,7 +203,7 @@ class ToolStatusBar(private val window: Window?, block: ToolStatusBar.() -> Unit
                 ToolReflect.findField(layoutParams, "EXTRA_FLAG_STATUS_BAR_DARK_MODE")
             var darkModeFlag: Int? = null
             darkModeFlag = darkFlagField?.getInt(null)
-            val extraFlagField: Method? = findMethodByName(window.javaClass, "setExtraFlags")
+            val extraFlagField: Method? = ToolReflect.findMethodByName(window.javaClass, "setExtraFlags")
             // setExtraFlags takes a value and a mask. Passing 0 with the dark-mode mask clears
             // that bit, and passing the flag sets it.
             extraFlagField?.call(window, if (darkIcon) darkModeFlag else 0, darkModeFlag)

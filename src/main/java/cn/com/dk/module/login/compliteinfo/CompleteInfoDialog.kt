@@ -54,7 +54,7 @@ class CompleteInfoDialog : DialogFragment() {
 
     var mChoosePicture: (() -> Unit)? = null
 
-    private var mCommit: ((String?, String?, Int?) -> Unit)? = null
+    private var mCommit: ((String, String, Int) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AppCompatDialog(requireActivity())
@@ -135,7 +135,7 @@ class CompleteInfoDialog : DialogFragment() {
     fun showDialog(
         fragmentManager: FragmentManager, avar: String?, name: String?,
         sex: Int?, choosePicture: (() -> Unit)? = null, commit: (
-            (String?, String?, Int?) -> Unit
+            (String, String, Int) -> Unit
         )?
     ) {
         // Stored before show() so that the first refreshView and changeEnable in onCreateDialog

@@ -80,7 +80,7 @@ class MallMainViewController(mainFragment: NewMallMainFragment, bridge: VCBridge
         }
         viewScope(binding.bannerViewPager) {
             setOnCurrentPageChangeListener { position, _ ->
-                viewModel.makeIndicator(position = position)
+                viewModel.makeIndicator(selectIndex = position)
             }
         }
         viewScope(tabLayout) {

@@ -23,7 +23,7 @@ class MallMainViewModel : BaseWxViewModel() {
     val indicatorLd: LiveData<List<Boolean>> = MutableLiveData()
 
     fun getTabData() {
-        MallApi.getMallMainTab(object : OnCommonCallBack<List<MallMainTabNetData>> {
+        MallApi.getMallMainTab(object : OnCommonCallBack<List<MallMainTabNetData>>() {
             // Failures are ignored, so observers keep the previous value and get no update.
             override fun onFailure(httpStatusCode: Int, statusCode: Int, message: String?) {
 
@@ -53,7 +53,7 @@ class MallMainViewModel : BaseWxViewModel() {
     }
 
     fun getIndexData() {
-        MallApi.getMallMainBanners(object : OnCommonCallBack<MallMainNetData> {
+        MallApi.getMallMainBanners(object : OnCommonCallBack<MallMainNetData>() {
             override fun onFailure(httpStatusCode: Int, statusCode: Int, message: String?) {
 
             }

@@ -10,7 +10,7 @@ class NewMallMainFragment : BaseHomeTabFragment() {
      * The controller is built on first access, so bridge is read then, not when the fragment is
      * constructed.
      */
-    private val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller by lazy {
         return@lazy MallMainViewController(this, bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller

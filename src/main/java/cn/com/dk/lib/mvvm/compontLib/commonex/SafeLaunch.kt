@@ -17,7 +17,7 @@ fun CoroutineScope.safeLaunch(
     block: suspend CoroutineScope.() -> Unit,
     error: (Throwable) -> Unit = {},
     supervisor: Boolean = false,
-    coroutineContext: CoroutineContext = Dispatchers.IO,
+    context: CoroutineContext = Dispatchers.IO,
     exceptionHandler: CoroutineExceptionHandler? = null
 ): Job {
     // Used only when no exceptionHandler is passed. Exceptions that escape the try below, such as
@@ -46,7 +46,7 @@ fun CoroutineScope.safeLaunch(
         }
     }
     // handler 作为异常处理器只响应与此作用域及其所有子节点、孙子节点上发生的未捕获异常。
-    return launch(context = coroutineContext + handler) {
+    return launch(context = context + handler) {
         // With supervisor, a failing child launched inside block does not cancel block or its
         // siblings.
         if (supervisor) supervisorScope { body() } else body()

@@ -19,7 +19,7 @@ fun ViewGroup.getChildrenList(): List<View> {
     return list
 }
 
-inline fun ViewGroup.forEach(prediction: ((View) -> Boolean)? = null, action: (View) -> Unit) {
+inline fun ViewGroup.forEach(noinline prediction: ((View) -> Boolean)? = null, action: (View) -> Unit) {
     val childCount = childCount
     if (childCount > 0) {
         var i = 0

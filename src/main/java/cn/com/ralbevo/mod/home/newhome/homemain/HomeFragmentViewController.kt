@@ -94,7 +94,7 @@ class HomeFragmentViewController(fragment: NewHomeFragment, bridge: VCBridge) :
             }
         }
     }
-    override var initVarious: (() -> Unit)? = {
+    override var initVarious: () -> Unit = {
         LocationByGD.ampInit()// 高德定位初始化
     }
     override var initView: HomeNewHomeBinding.() -> Unit = {

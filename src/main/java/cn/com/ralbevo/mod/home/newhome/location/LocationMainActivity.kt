@@ -20,7 +20,7 @@ class LocationMainActivity : BaseWXActivity() {
     /**
      * The handlers below cast this value, so it must stay a LocationViewController.
      */
-    private val controller: BaseViewController<out ViewBinding> by lazy { LocationViewController(bridge) }
+    private val controller by lazy { LocationViewController(bridge) }
     override fun getController(): BaseViewController<out ViewBinding> = controller
 
     override fun onCreate(savedInstanceState: Bundle?) {

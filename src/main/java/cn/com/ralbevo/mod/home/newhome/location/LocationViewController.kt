@@ -27,7 +27,7 @@ class LocationViewController(bridge: VCBridge) :
      * Restores the last saved choice so the screen reopens in the same state; canTakeGd is true
      * whenever any stored located name is non-blank after trimming.
      */
-    override var initVarious: (() -> Unit)? = {
+    override var initVarious: () -> Unit = {
         code = APPSetting.getLastDCodeType()
         gdText = (APPSetting.getLastProvinceName() + APPSetting.getLastCityName() + APPSetting.getLastDirName()).trim()
         canTakeGd = !gdText.isNullOrEmpty()

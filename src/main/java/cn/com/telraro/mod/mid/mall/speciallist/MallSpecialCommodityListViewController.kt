@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 class MallSpecialCommodityListViewController(var id: Int,bridge: VCBridge) :
     BaseViewController<MallActivitySpecialCommodityListBinding>(bridge) {
 
-    override var initVarious: (() -> Unit)? = {
+    override var initVarious: () -> Unit = {
         FitStateUI.setImmersionStateMode(bridge.activity())
     }
 

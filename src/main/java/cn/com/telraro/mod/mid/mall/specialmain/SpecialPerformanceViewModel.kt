@@ -16,7 +16,7 @@ class SpecialPerformanceViewModel : BaseWxViewModel() {
     private val stateLd = MutableLiveData<ListUiStateData>()
 
     fun getData() {
-        MallApi.getMainSpecialPerformance(object : OnCommonCallBack<SpecialPerformanceNetData?>() {
+        MallApi.getMainSpecialPerformance(object : OnCommonCallBack<SpecialPerformanceNetData>() {
             override fun onSuccess(statusCode: Int, data: SpecialPerformanceNetData?) {
                 // Null data maps to an empty list and a null image to an empty string, so a
                 // success always emits both values.

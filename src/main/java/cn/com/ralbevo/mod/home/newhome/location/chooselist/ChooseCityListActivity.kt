@@ -8,7 +8,7 @@ import cn.com.ralbevo.mod.home.newhome.location.data.LocationCity
 
 class ChooseCityListActivity : BaseWXActivity() {
 
-    private val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller by lazy {
         ChooseCityViewController(data, bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller

@@ -64,7 +64,7 @@ class CarListViewController(
             }
 
             carAdapter.def = {
-                viewModel.def = it
+                viewModel.setDef(it)
             }
 
             carAdapter.edit = {

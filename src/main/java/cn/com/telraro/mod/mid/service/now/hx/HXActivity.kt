@@ -9,7 +9,7 @@ class HXActivity: BaseWXActivity() {
 
     var type: String = ""
 
-    private val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller by lazy {
         // Lazy, so type is read on first access, after initVarious sets it.
         HXViewController(type, bridge)
     }

@@ -88,7 +88,7 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
             }
             // New banner data moves the indicator back to the first page, because the pager
             // content has been replaced.
-            viewModel.makeIndicator(tab = 0)
+            viewModel.makeIndicator(selectIndex = 0)
         }
     }
 
@@ -97,7 +97,7 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
      * This must run before the banner observer in bindData fires. bannerAdapter is lateinit and
      * throws if it is read before it is assigned.
      */
-    override var initVarious: (() -> Unit)? = {
+    override var initVarious: () -> Unit = {
         bannerAdapter = ServiceBannerAdapter().also { adapter ->
             adapter.seeVipCard = {
                 // Only logged-in users are routed on. The VIP state then decides between the
@@ -186,7 +186,7 @@ class ServiceMainViewController(bridge: VCBridge) : BaseViewController<ServiceFr
                 // Each page change rebuilds the indicator so that it follows the selected banner.
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    viewModel.makeIndicator(position = position)
+                    viewModel.makeIndicator(selectIndex = position)
                 }
             })
             // Posted so that it runs after layout, when the view's width is no longer 0.

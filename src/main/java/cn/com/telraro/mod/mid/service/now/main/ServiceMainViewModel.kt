@@ -54,13 +54,13 @@ class ServiceMainViewModel : BaseWxViewModel() {
      */
     fun getBannerData() {
         bannerViewList.clear()
-        if (!DKUserManager.instances.isLogin) {
+        if (!DKUserManager.getInstances().isLogin) {
             bannerViewList.add(ServiceBannerNoCatData())
             bannerViewList.add(ServiceBannerNoVipData())
             withValue(listBannerViewData, bannerViewList)
             return
         }
-        if (DKUserManager.instances.isVip(globalContext)) {
+        if (DKUserManager.getInstances().isVip(globalContext)) {
             getCarList()
         } else {
             bannerViewList.add(ServiceBannerNoVipData())
@@ -73,8 +73,8 @@ class ServiceMainViewModel : BaseWxViewModel() {
      * an empty car list.
      */
     private fun getCarList() {
-        ServiceApi.getCarList(object : OnCommonCallBack<MutableList<CarNetData>> {
-            override fun onSuccess(statusCode: Int, data: MutableList<CarNetData>?) {
+        ServiceApi.getCarList(object : OnCommonCallBack<List<CarNetData>>() {
+            override fun onSuccess(statusCode: Int, data: List<CarNetData>?) {
                 val tempList = mapCarData(data)
                 if (tempList.isEmpty()) {
                     bannerViewList.add(ServiceBannerNoCatData())
@@ -94,8 +94,8 @@ class ServiceMainViewModel : BaseWxViewModel() {
     }
 
     fun getTabData() {
-        ServiceApi.getServiceMainTab(object : OnCommonCallBack<MutableList<ServiceMainTabNetDate>> {
-            override fun onSuccess(statusCode: Int, data: MutableList<ServiceMainTabNetDate>?) {
+        ServiceApi.getServiceMainTab(object : OnCommonCallBack<List<ServiceMainTabNetDate>>() {
+            override fun onSuccess(statusCode: Int, data: List<ServiceMainTabNetDate>?) {
                 val tempList = mapTabData(data)
                 withValue(tabData, tempList)
             }
@@ -116,8 +116,8 @@ class ServiceMainViewModel : BaseWxViewModel() {
         if (isLoadMore) {
             beforParams!!.page += 1
         }
-        ServiceApi.getServiceList(params, object : OnCommonCallBack<MutableList<ServiceListNetData>> {
-            override fun onSuccess(statusCode: Int, data: MutableList<ServiceListNetData>?) {
+        ServiceApi.getServiceList(params, object : OnCommonCallBack<List<ServiceListNetData>>() {
+            override fun onSuccess(statusCode: Int, data: List<ServiceListNetData>?) {
                 Log.d("ServiceListNetData", "onSuccess: ${data?.firstOrNull()?.serviceIcon}")
                 val tempList = map(data)
                 withValue(listServiceList, tempList)
@@ -134,7 +134,7 @@ class ServiceMainViewModel : BaseWxViewModel() {
      * A null list gives an empty list. Null text becomes "" and null numbers become zero. Every
      * item gets star 5.00 and showBuy false, whatever the response holds.
      */
-    fun map(netData: MutableList<ServiceListNetData>?): List<ServiceListViewData> {
+    fun map(netData: List<ServiceListNetData>?): List<ServiceListViewData> {
         return netData?.map {
             ServiceListViewData().apply {
                 address = it.detailedAddress ?: ""
@@ -154,7 +154,7 @@ class ServiceMainViewModel : BaseWxViewModel() {
         } ?: emptyList()
     }
 
-    fun mapCarData(netList: MutableList<CarNetData>?): List<ServiceBannerCarData> {
+    fun mapCarData(netList: List<CarNetData>?): List<ServiceBannerCarData> {
         return netList?.map {
             ServiceBannerCarData().apply {
                 image = it.carImg ?: ""
@@ -163,12 +163,12 @@ class ServiceMainViewModel : BaseWxViewModel() {
                 carName = it.sysCarName ?: ""
                 // VIP status is read for each item when mapping runs, not when the request was
                 // made.
-                isVip = DKUserManager.instances.isVip(globalContext)
+                isVip = DKUserManager.getInstances().isVip(globalContext)
             }
         } ?: emptyList()
     }
 
-    fun mapTabData(netList: MutableList<ServiceMainTabNetDate>?): List<ServiceTabViewData> {
+    fun mapTabData(netList: List<ServiceMainTabNetDate>?): List<ServiceTabViewData> {
         return netList?.map {
             ServiceTabViewData().apply {
                 image = it.icon ?: ""

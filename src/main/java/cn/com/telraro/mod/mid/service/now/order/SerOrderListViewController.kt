@@ -247,7 +247,7 @@ TTCBApi.requestOrderDel(bridge.context(),id,object :OnCommonCallBack<Any?>(){
 
     fun showRefundDialog(context: Context,uni:String) {
         XPopup.Builder(context).asConfirm("退款", "确认要退款?", {
-            ServiceApi.refund(uni,object :OnCommonCallBack<Any?>(){
+            ServiceApi.refund(uni,object :OnCommonCallBack<Any>(){
                 override fun onSuccess(statusCode: Int, data: Any?) {
                     // Unlike cancel and delete, a successful refund reloads only this list, and a
                     // failed refund changes nothing on screen.

@@ -15,7 +15,7 @@ class ServiceOrderListFragment : BaseWXFragment() {
     /**
      * Lazy, so it takes the type set in initVarious; before that, type is 0.
      */
-    private val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller by lazy {
         SerOrderListViewController(type, bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller

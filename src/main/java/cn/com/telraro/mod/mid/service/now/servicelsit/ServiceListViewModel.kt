@@ -24,8 +24,8 @@ class ServiceListViewModel : BaseWxViewModel() {
         // page sent in this request and the caller's object.
         beforParams = params
         if (isLoadMore) {beforParams.page++}
-        ServiceApi.getServiceList(params, object : OnCommonCallBack {
-            override fun onSuccess(statusCode: Int, data: MutableList<ServiceListNetData>?) {
+        ServiceApi.getServiceList(params, object : OnCommonCallBack<List<ServiceListNetData>>() {
+            override fun onSuccess(statusCode: Int, data: List<ServiceListNetData>?) {
                 val indexList = map(data)
                 // Load more appends the new page to the rows already shown; otherwise the new page
                 // replaces them.
@@ -45,7 +45,7 @@ class ServiceListViewModel : BaseWxViewModel() {
     /**
      * A null response maps to an empty list; null fields become empty strings or zero.
      */
-    fun map(netData: MutableList<ServiceListNetData>?): List<ServiceListViewData> {
+    fun map(netData: List<ServiceListNetData>?): List<ServiceListViewData> {
         return netData?.map {
             val data = ServiceListViewData()
             data.address = it.detailedAddress.orEmpty()

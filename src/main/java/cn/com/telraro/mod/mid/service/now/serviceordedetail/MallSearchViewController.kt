@@ -418,7 +418,7 @@ class MallSearchViewController(
                 {
                     // On success the order is reloaded so the new state drives the title and
                     // bottom bar. Failure is silent.
-                    ServiceApi.refund(detailData.orderId, object : OnCommonCallBack<Any?>(){
+                    ServiceApi.refund(detailData.orderId, object : OnCommonCallBack<Any>(){
                         override fun onSuccess(statusCode: Int, data: Any?) {
                             getData()
                         }

@@ -14,7 +14,7 @@ class ServiceOrderDetailActivity : BaseWXActivity() {
     /**
      * Lazy so the id is read from the intent only when first needed.
      */
-    private val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller by lazy {
         MallSearchViewController(id, bridge)
     }
 

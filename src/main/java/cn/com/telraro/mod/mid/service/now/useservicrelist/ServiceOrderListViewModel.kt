@@ -22,8 +22,8 @@ class ServiceOrderListViewModel : BaseWxViewModel() {
      */
     fun getOrderList(id: Int, isLoadMore: Boolean) {
         emitUIState(ListUiStateData.Begin)
-        ServiceApi.getUseServiceList(id, object : OnCommonCallBack<MutableList<UseServiceListNetData>> {
-            override fun onSuccess(status: Int, data: MutableList<UseServiceListNetData>?) {
+        ServiceApi.getUseServiceList(id, object : OnCommonCallBack<List<UseServiceListNetData>>() {
+            override fun onSuccess(status: Int, data: List<UseServiceListNetData>?) {
                 val viewDataList = map(data)
 
                 // A first page with no prior value appends to an empty list. Example: 10 shown
@@ -56,7 +56,7 @@ class ServiceOrderListViewModel : BaseWxViewModel() {
     /**
      * A null list gives an empty list. Null fields become "" or 0, so view data is never null.
      */
-    fun map(netData: MutableList<UseServiceListNetData>?): List<UseServiceListViewData> {
+    fun map(netData: List<UseServiceListNetData>?): List<UseServiceListViewData> {
         return netData?.map {
             UseServiceListViewData().apply {
                 time = it.createTime ?: ""

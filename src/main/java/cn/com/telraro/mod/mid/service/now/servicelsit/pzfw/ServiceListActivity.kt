@@ -10,7 +10,7 @@ class ServiceListActivity :BaseWXActivity() {
     /**
      * Built lazily, so it takes whatever type holds on first access.
      */
-    private val controller: BaseViewController<out ViewBinding> by lazy {
+    private val controller by lazy {
         MallSearchViewController(type,bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller

@@ -81,7 +81,7 @@ class StoreServiceListViewController(
         }
         viewScope(statusView) {
             setReLoadListener {
-                data
+                getData()
             }
         }
     }

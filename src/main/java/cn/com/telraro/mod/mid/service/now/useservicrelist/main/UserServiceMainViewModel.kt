@@ -16,7 +16,7 @@ class UserServiceMainViewModel : BaseWxViewModel() {
 
 
     fun getTabData() {
-        ServiceApi.getUseService(object : OnCommonCallBack<List<UserServiceTabNetData>> {
+        ServiceApi.getUseService(object : OnCommonCallBack<List<UserServiceTabNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<UserServiceTabNetData>?) {
                 val listData = mapTabData(data)
                 listMallTab.withValue(listData)

@@ -26,7 +26,7 @@ class VipComSuccessActivity : BaseWXActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun getController(): BaseViewController<out ViewBinding>? {
+    override fun getController(): BaseViewController<out ViewBinding> {
         return controllerInstance
     }
 

@@ -55,7 +55,7 @@ class CarBrandListViewController(var serId: Int, var logoUrl: String, var nameTe
         }
         binding.logo.viewScope {
             image().load(this) {
-                setUrl(logoUrl)
+                url = logoUrl
             }
         }
         binding.name.viewScope{

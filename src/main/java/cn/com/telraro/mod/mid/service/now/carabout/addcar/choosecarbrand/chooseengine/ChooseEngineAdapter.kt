@@ -11,7 +11,7 @@ class ChooseEngineAdapter : RecyclerView.Adapter<ChooseEngineHolder>() {
      * Copies the items, so later changes to the caller's list do not show until this is called
      * again.
      */
-    fun setNewData(list: MutableList<ChooseEngineViewData>) {
+    fun setNewData(list: List<ChooseEngineViewData>) {
         mList.clear()
         mList.addAll(list)
         // Redraws every row because the whole list is replaced.

@@ -16,7 +16,7 @@ class ChooseEngineViewModel : BaseWxViewModel() {
     fun getCarEngineList(serId: Int) {
         // Begin goes out before the request so the list can show loading.
         emitUIState(ListUiStateData.Begin)
-        ServiceApi.getEngineDisplay(serId, object : OnCommonCallBack<List<String>?>() {
+        ServiceApi.getEngineDisplay(serId, object : OnCommonCallBack<List<String>>() {
             override fun onSuccess(statusCode: Int, data: List<String>?) {
                 // Replaces the whole list; a null response gives an empty list, not an error.
                 withValue(engineListLD, map(data))

@@ -59,7 +59,7 @@ class CarBrandListViewController(
             setOnClickListener { bridge.finish() }
         }
         binding.logo.viewScope {
-            image().load(this) { setUrl(logoUrl) }
+            image().load(this) { url = logoUrl }
         }
         binding.name.viewScope {
             text = nameText

@@ -11,7 +11,7 @@ class ChooseCarTypeAdapter : RecyclerView.Adapter<ChooseCarTypeHolder>() {
      * Copies the items, so later changes to the caller's list do not show until this is called
      * again.
      */
-    fun setNewData(list: MutableList<ChooseCarTypeViewData>) {
+    fun setNewData(list: List<ChooseCarTypeViewData>) {
         mList.clear()
         mList.addAll(list)
         notifyDataSetChanged()

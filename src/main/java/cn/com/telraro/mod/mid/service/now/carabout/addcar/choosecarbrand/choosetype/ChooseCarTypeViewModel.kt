@@ -16,7 +16,7 @@ class ChooseCarTypeViewModel : BaseWxViewModel() {
     fun getCarType(serId: Int, engine: String, year: String) {
         // Begin goes out before the request so the list can show loading.
         emitUIState(ListUiStateData.Begin)
-        ServiceApi.getCarType(serId,engine,year, object : OnCommonCallBack<List<CarTypeNetData>?>() {
+        ServiceApi.getCarType(serId,engine,year, object : OnCommonCallBack<List<CarTypeNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<CarTypeNetData>?) {
                 // Replaces the whole list; a null response gives an empty list.
                 withValue(chooseCarYearListLD, map(data))
