@@ -55,6 +55,8 @@ object LocationByGD {
             // ahead of the constructor.
             ServiceSettings.updatePrivacyShow(globalContext, true, true)
             ServiceSettings.updatePrivacyAgree(globalContext, true)
+            AMapLocationClient.updatePrivacyShow(globalContext, true, true)
+            AMapLocationClient.updatePrivacyAgree(globalContext, true)
             //初始化定位
             mLocationClient= AMapLocationClient(globalContext)
 
