@@ -189,7 +189,7 @@ class CompleteInfoDialog : DialogFragment() {
     /**
      * Needs onCreateDialog to have run, since headerView is lateinit.
      */
-    fun refreshHeader(url: String) {
+    fun refreshHeader(url: String?) {
         avar = url
         DKGlide.with(headerView)
             .load(avar)
