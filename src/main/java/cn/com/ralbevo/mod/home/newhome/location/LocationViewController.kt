@@ -29,7 +29,7 @@ class LocationViewController(bridge: VCBridge) :
      */
     override var initVarious: () -> Unit = {
         code = APPSetting.getLastDCodeType()
-        gdText = (APPSetting.getLastProvinceName() + APPSetting.getLastCityName() + APPSetting.getLastDirName()).trim()
+        gdText = ((APPSetting.getLastProvinceName() ?: "") + (APPSetting.getLastCityName() ?: "") + (APPSetting.getLastDirName() ?: "")).trim()
         canTakeGd = !gdText.isNullOrEmpty()
         // 1: chosen by hand, 2: taken from the located address, 0: still locating
         when(code) {
