@@ -1,0 +1,123 @@
+package cn.com.telraro.mod.mid.activity;
+
+import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.com.dk.DKIntentFactory;
+import cn.com.dk.app.APPSetting;
+import cn.com.dk.network.DKHttpCfg;
+import cn.com.ralbevo.R;
+import cn.com.ralbevo.backend.BackendServer;
+import cn.com.telraro.mod.mid.api.TTCBApi;
+import cn.com.telraro.mod.mid.api.bean.OrderInfo;
+import cn.com.telraro.mod.mid.mall.MallKit;
+import cn.com.dk.network.OnCommonCallBack;
+
+/** D5 product details (favourite on and off, add to cart) and D6 checkout to an unpaid order. */
+@RunWith(RobolectricTestRunner.class)
+public class WareDetailsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
+        MallKit.login(RuntimeEnvironment.getApplication(), "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        APPSetting.setToken("");
+        server.stop();
+    }
+
+    private WareDetailsActivity open(int id) {
+        WareDetailsActivity a = Robolectric.buildActivity(WareDetailsActivity.class,
+                DKIntentFactory.obtainWareDetails(id, false)).setup().get();
+        TextView title = a.findViewById(R.id.waredetails_title_view);
+        waitFor("details", () -> title.getText().toString().contains("车载无线充电支架"));
+        return a;
+    }
+
+    private static int favouriteIcon(WareDetailsActivity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.wares_bottom_sc_icon_view)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void favouriteTurnsOnAndOffAndTheBackendKeepsIt() {
+        WareDetailsActivity a = open(101);
+        assertEquals(R.mipmap.details_sc_icon, favouriteIcon(a));
+        a.findViewById(R.id.wares_bottom_sc_view).performClick();
+        waitFor("favourite on", () -> favouriteIcon(a) == R.mipmap.details_sc_foucs_icon);
+
+        WareDetailsActivity again = open(101);
+        assertEquals(R.mipmap.details_sc_foucs_icon, favouriteIcon(again));
+        again.findViewById(R.id.wares_bottom_sc_view).performClick();
+        waitFor("favourite off", () -> favouriteIcon(again) == R.mipmap.details_sc_icon);
+        assertEquals(R.mipmap.details_sc_icon, favouriteIcon(open(101)));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void addToCartThenCheckoutCreatesAnUnpaidOrder() {
+        WareDetailsActivity a = open(101);
+        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        waitFor("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SureOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        // The Alipay app is there (the code's own path); WeChat is not.
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        ActivityController<SureOrderActivity> c = Robolectric.buildActivity(SureOrderActivity.class, next).setup();
+        SureOrderActivity order = c.get();
+        TextView name = order.findViewById(R.id.sorder_address_name_view);
+        TextView total = order.findViewById(R.id.sorder_price_total_view);
+        waitFor("default address and price", () -> name.getText().toString().contains("王大明")
+                && total.getText().toString().contains("129"));
+
+        order.findViewById(R.id.sorder_alipay_cb_view).performClick();
+        order.findViewById(R.id.sorder_submit_btn_view).performClick();
+        // The order is created; the stand-in takes no payment, so the pay step is refused and the
+        // order stays unpaid (status 0 = 待付款).
+        waitFor("pay refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("待付款"));
+        List<OrderInfo>[] unpaid = new List[1];
+        TTCBApi.requestOrders(order, 0, new OnCommonCallBack<List<OrderInfo>>() {
+            @Override
+            public void onSuccess(int code, List<OrderInfo> data) {
+                unpaid[0] = data;
+            }
+
+            @Override
+            public void onFailure(int httpStatusCode, int statusCode, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        waitFor("unpaid orders", () -> unpaid[0] != null);
+        assertEquals(1, unpaid[0].size());
+        assertEquals(0, unpaid[0].get(0).status);
+        assertEquals(129f, unpaid[0].get(0).payPrice, 0.001f);
+    }
+}
