@@ -24,6 +24,8 @@ import java.util.List;
 
 import cn.com.dk.DKIntentFactory;
 import cn.com.dk.app.APPSetting;
+import cn.com.dk.lib.ServiceRegisterCenter;
+import cn.com.dk.module.new_.service.LoginServiceImp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
@@ -77,6 +79,56 @@ public class WareDetailsTest {
         assertEquals(R.mipmap.details_sc_icon, favouriteIcon(open(101)));
     }
 
+    /** The user's unpaid goods orders, through the app's own order list call. */
+    @SuppressWarnings("unchecked")
+    private static List<OrderInfo>[] unpaidOrders(android.content.Context context) {
+        List<OrderInfo>[] unpaid = new List[1];
+        TTCBApi.requestOrders(context, 0, new OnCommonCallBack<List<OrderInfo>>() {
+            @Override
+            public void onSuccess(int code, List<OrderInfo> data) {
+                unpaid[0] = data;
+            }
+
+            @Override
+            public void onFailure(int httpStatusCode, int statusCode, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        waitFor("unpaid orders", () -> unpaid[0] != null);
+        return unpaid;
+    }
+
+    @Test
+    public void withoutLoginFavouriteAsksToLogInFirst() {
+        APPSetting.setToken("");
+        // Registered by the launcher once the privacy terms are accepted.
+        ServiceRegisterCenter.INSTANCE.registerDiscoverService(new LoginServiceImp());
+        WareDetailsActivity a = open(101);
+        a.findViewById(R.id.wares_bottom_sc_view).performClick();
+        Intent login = shadowOf(a).getNextStartedActivity();
+        assertEquals(DKIntentFactory.loginAccountByCode().getAction(), login.getAction());
+        assertEquals(R.mipmap.details_sc_icon, favouriteIcon(a));
+    }
+
+    @Test
+    public void withoutADefaultAddressTheOrderIsNotSent() throws Exception {
+        MallKit.login(RuntimeEnvironment.getApplication(), "13800000002");
+        WareDetailsActivity a = open(101);
+        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        waitFor("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        TextView total = order.findViewById(R.id.sorder_price_total_view);
+        waitFor("price", () -> total.getText().toString().contains("129"));
+        assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.sorder_address_empty_view).getVisibility());
+        order.findViewById(R.id.sorder_alipay_cb_view).performClick();
+        order.findViewById(R.id.sorder_submit_btn_view).performClick();
+        assertEquals(0, unpaidOrders(order)[0].size());
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void addToCartThenCheckoutCreatesAnUnpaidOrder() {
@@ -103,19 +155,7 @@ public class WareDetailsTest {
         // The order is created; the stand-in takes no payment, so the pay step is refused and the
         // order stays unpaid (status 0 = 待付款).
         waitFor("pay refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("待付款"));
-        List<OrderInfo>[] unpaid = new List[1];
-        TTCBApi.requestOrders(order, 0, new OnCommonCallBack<List<OrderInfo>>() {
-            @Override
-            public void onSuccess(int code, List<OrderInfo> data) {
-                unpaid[0] = data;
-            }
-
-            @Override
-            public void onFailure(int httpStatusCode, int statusCode, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        waitFor("unpaid orders", () -> unpaid[0] != null);
+        List<OrderInfo>[] unpaid = unpaidOrders(order);
         assertEquals(1, unpaid[0].size());
         assertEquals(0, unpaid[0].get(0).status);
         assertEquals(129f, unpaid[0].get(0).payPrice, 0.001f);
