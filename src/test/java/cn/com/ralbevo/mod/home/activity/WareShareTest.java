@@ -1,0 +1,58 @@
+package cn.com.ralbevo.mod.home.activity;
+
+import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.dk.DKIntentFactory;
+import cn.com.dk.network.DKHttpCfg;
+import cn.com.ralbevo.R;
+import cn.com.ralbevo.backend.BackendServer;
+import cn.com.telraro.mod.mid.activity.WareDetailsActivity;
+
+/** D7: sharing a product builds a poster with its title, price and QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class WareShareTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void shareShowsThePosterWithItsQrCode() {
+        WareDetailsActivity details = Robolectric.buildActivity(WareDetailsActivity.class,
+                DKIntentFactory.obtainWareDetails(101, false)).setup().get();
+        TextView title = details.findViewById(R.id.waredetails_title_view);
+        waitFor("details", () -> title.getText().toString().contains("车载无线充电支架"));
+        details.findViewById(R.id.ware_details_share_view).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+
+        WareShareActivity poster = Robolectric.buildActivity(WareShareActivity.class, share).setup().get();
+        assertEquals("车载无线充电支架", ((TextView) poster.findViewById(R.id.ware_share_title_view)).getText().toString());
+        assertTrue(((TextView) poster.findViewById(R.id.ware_share_price_view)).getText().toString().contains("129"));
+        ImageView qr = poster.findViewById(R.id.ware_share_ewmimg);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+    }
+}
