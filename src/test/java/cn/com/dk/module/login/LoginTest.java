@@ -1,0 +1,175 @@
+package cn.com.dk.module.login;
+
+import static cn.com.dk.module.login.LoginTestSupport.nextScreen;
+import static cn.com.dk.module.login.LoginTestSupport.target;
+import static cn.com.dk.module.login.LoginTestSupport.waitFor;
+import static cn.com.dk.module.login.LoginTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.dk.app.APPSetting;
+import cn.com.dk.module.DKUserManager;
+import cn.com.dk.module.login.view.DKForgetPwActivity;
+import cn.com.dk.module.login.view.DKLoginByACodeActivity;
+import cn.com.dk.module.login.view.DKLoginByPwActivity;
+import cn.com.dk.module.login.view.DKSettingPwActivity;
+import cn.com.ralbevo.mod.mine.activity.SettingActivity;
+import cn.com.dk.network.DKHttpCfg;
+import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.activity.NewHJLogoActivity;
+import cn.com.ralbevo.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    static final String PHONE = "13800000001";
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
+        DKUserManager.getInstances().clearUserInfo(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** B1: from the launcher, the Mine tab's "not logged in" panel opens the SMS-code login screen. */
+    @Test
+    public void loginGateOpensSmsCodeLogin() {
+        NewHJLogoActivity logo = Robolectric.buildActivity(NewHJLogoActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(cn.com.ralbevo.R.id.rightBtn).performClick();
+        Intent toMain = shadowOf(logo).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        main.findViewById(cn.com.ralbevo.R.id.tabMine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(cn.com.ralbevo.R.id.mine_nologin_view).performClick();
+        assertEquals(DKLoginByACodeActivity.class.getName(), nextScreen(main));
+    }
+
+    /** B2: get a code, a wrong code is refused with the server's message, the issued code logs in. */
+    @Test
+    public void smsCodeLogin() {
+        LoginTestSupport.LoginEvents events = new LoginTestSupport.LoginEvents();
+        DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        a.findViewById(R.id.get_authcode_view).performClick();
+        waitForToast("请求成功,请注意短信查收验证码!");
+        String code = server.lastSmsCode(PHONE);
+
+        ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
+        ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(code.equals("000000") ? "111111" : "000000");
+        a.findViewById(R.id.login_btn_view).performClick();
+        waitForToast("验证码错误");
+        assertFalse(DKUserManager.getInstances().isLogin());
+
+        ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(code);
+        a.findViewById(R.id.login_btn_view).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextScreen(a));
+        assertFalse(APPSetting.getToken().isEmpty());
+        assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
+        assertFalse(events.seen.isEmpty());
+        events.stop();
+    }
+
+    /** B3: password login sends the MD5 of the password; a wrong one shows the server's message. */
+    @Test
+    public void passwordLogin() {
+        DKLoginByPwActivity a = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
+        ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("wrong-password");
+        a.findViewById(R.id.login_btn_view).performClick();
+        waitForToast("帐号或密码错误");
+        assertFalse(DKUserManager.getInstances().isLogin());
+
+        ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("12345678");
+        a.findViewById(R.id.login_btn_view).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextScreen(a));
+        assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
+    }
+
+    /** B3 rule: the agreement must be ticked; nothing is sent before. */
+    @Test
+    public void passwordLoginNeedsTheAgreement() {
+        DKLoginByPwActivity a = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("12345678");
+        a.findViewById(R.id.login_btn_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.dk_private_dk_protocol_tip_txt), ShadowToast.getTextOfLatestToast());
+        assertTrue(APPSetting.getToken() == null || APPSetting.getToken().isEmpty());
+    }
+
+    /** B7: forgot password with the SMS code; the new password then logs in. */
+    @Test
+    public void forgotPassword() {
+        DKLoginByPwActivity login = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
+        login.findViewById(R.id.login_forget_pw_view).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(DKForgetPwActivity.class.getName(), target(next));
+        DKForgetPwActivity a = Robolectric.buildActivity(DKForgetPwActivity.class, next).setup().get();
+        ((EditText) a.findViewById(R.id.forgetpw_mobile_editview)).setText(PHONE);
+        a.findViewById(R.id.forgetpw_authcode_view).performClick();
+        waitForToast("请求成功,请注意短信查收验证码!");
+        ((EditText) a.findViewById(R.id.forgetpw_authcode_edit_view)).setText(server.lastSmsCode(PHONE));
+        a.findViewById(R.id.forget_btn_next_view).performClick();
+        ((EditText) a.findViewById(R.id.forgetpw_setpw_edit_view)).setText("newpass99");
+        ((EditText) a.findViewById(R.id.forgetpw_setpw_agin_edit_view)).setText("newpass99");
+        a.findViewById(R.id.forget_btn_next_view).performClick();
+        waitForToast("更改成功,请登陆！");
+
+        DKLoginByPwActivity again = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        ((CheckBox) again.findViewById(R.id.login_cbox_view)).setChecked(true);
+        ((EditText) again.findViewById(R.id.login_pw_edit_view)).setText("newpass99");
+        again.findViewById(R.id.login_btn_view).performClick();
+        waitFor(again::isFinishing);
+        assertFalse(APPSetting.getToken().isEmpty());
+    }
+
+    /** B8: a logged-in user changes the password from Settings; the old one stops working. */
+    @Test
+    public void changePasswordFromSettings() {
+        LoginTestSupport.logIn(PHONE);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(cn.com.ralbevo.R.id.setting_mdf_pw_view).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(DKSettingPwActivity.class.getName(), target(next));
+        DKSettingPwActivity a = Robolectric.buildActivity(DKSettingPwActivity.class, next).setup().get();
+        ((EditText) a.findViewById(R.id.forgetpw_setpw_edit_view)).setText("changed77");
+        ((EditText) a.findViewById(R.id.forgetpw_setpw_agin_edit_view)).setText("changed77");
+        a.findViewById(R.id.forget_btn_next_view).performClick();
+        waitForToast("设置成功,请登陆！");
+
+        DKLoginByPwActivity login = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        ((CheckBox) login.findViewById(R.id.login_cbox_view)).setChecked(true);
+        ((EditText) login.findViewById(R.id.login_pw_edit_view)).setText("12345678");
+        login.findViewById(R.id.login_btn_view).performClick();
+        waitForToast("帐号或密码错误");
+    }
+}

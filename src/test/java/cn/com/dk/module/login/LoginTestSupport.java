@@ -1,0 +1,85 @@
+package cn.com.dk.module.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.com.dk.lib.even.EventBusManager;
+import cn.com.dk.lib.even.login.LoginChangeEvent;
+
+/** Waiting for network replies, resolving started screens, and catching LoginChangeEvent. */
+public final class LoginTestSupport {
+
+    private LoginTestSupport() {
+    }
+
+    /** Idles the main looper until the condition holds; fails after 5 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a toast showing the text. */
+    public static void waitForToast(String text) {
+        waitFor(() -> ShadowToast.shownToastCount() > 0 && text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The class the intent resolves to, as the package manager maps it. */
+    public static String target(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent.getComponent().getClassName();
+        }
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    }
+
+    /** The class of the next screen the activity started (null if none). */
+    public static String nextScreen(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : target(i);
+    }
+
+    /** Logs the seed user in as the app's password login does (token and user stored). */
+    public static void logIn(String phone) {
+        new cn.com.dk.module.login.model.LoginModelImpl().doAccountLoginByPw(RuntimeEnvironment.getApplication(),
+                "＋86", phone, cn.com.dk.utils.AzdgUtil.strMD5("12345678"), null);
+        waitFor(() -> !android.text.TextUtils.isEmpty(cn.com.dk.app.APPSetting.getToken()));
+    }
+
+    /** Records the LoginChangeEvents posted on the app's bus. */
+    public static final class LoginEvents {
+        public final List<LoginChangeEvent> seen = new ArrayList<>();
+
+        public LoginEvents() {
+            EventBusManager.getInstance().register(this);
+        }
+
+        public void onEvent(LoginChangeEvent e) {
+            seen.add(e);
+        }
+
+        public void stop() {
+            EventBusManager.getInstance().unregister(this);
+        }
+    }
+}
