@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+import java.util.ArrayList;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -30,10 +33,13 @@ import cn.com.dk.module.login.view.DKForgetPwActivity;
 import cn.com.dk.module.login.view.DKLoginByACodeActivity;
 import cn.com.dk.module.login.view.DKLoginByPwActivity;
 import cn.com.dk.module.login.view.DKSettingPwActivity;
+import cn.com.dk.module.login.view.DKRegisterActivity;
+import cn.com.dk.module.login.bean.RspUserInfo;
+import cn.com.dk.mode.zxing.bean.EBusScannerRlt;
+import cn.com.dk.lib.even.EventBusManager;
 import cn.com.ralbevo.mod.mine.activity.SettingActivity;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
-import cn.com.ralbevo.activity.NewHJLogoActivity;
 import cn.com.ralbevo.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +64,7 @@ public class LoginTest {
     /** B1: from the launcher, the Mine tab's "not logged in" panel opens the SMS-code login screen. */
     @Test
     public void loginGateOpensSmsCodeLogin() {
-        NewHJLogoActivity logo = Robolectric.buildActivity(NewHJLogoActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(cn.com.ralbevo.R.id.rightBtn).performClick();
-        Intent toMain = shadowOf(logo).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTestSupport.startApp()).setup().get();
         main.findViewById(cn.com.ralbevo.R.id.tabMine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(cn.com.ralbevo.R.id.mine_nologin_view).performClick();
@@ -171,5 +174,51 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.login_pw_edit_view)).setText("12345678");
         login.findViewById(R.id.login_btn_view).performClick();
         waitForToast("帐号或密码错误");
+    }
+
+    /** B4: without the WeChat app, the WeChat icon shows NoWeiDialog and no login starts. */
+    @Test
+    public void wechatLoginWithoutWechatShowsNoWeiDialog() {
+        LoginTestSupport.startApp();
+        DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
+        a.findViewById(R.id.login_wechat_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("NoWeiDialog") != null);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertFalse(DKUserManager.getInstances().isLogin());
+    }
+
+    /** B6: a scanned invite code is validated, registration with SMS code and area stores the user under the inviter. */
+    @Test
+    public void registerWithInviteCode() {
+        String phone = "13900000077";
+        DKLoginByACodeActivity login = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
+        EventBusManager.getInstance().post(new EBusScannerRlt("RB0001"));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(DKRegisterActivity.class.getName(), target(next[0]));
+
+        DKRegisterActivity a = Robolectric.buildActivity(DKRegisterActivity.class, next[0]).setup().get();
+        assertEquals("RB0001", ((TextView) a.findViewById(R.id.reg_activecode_txt_view)).getText().toString());
+        ((EditText) a.findViewById(R.id.reg_mbr_edit_view)).setText(phone);
+        a.findViewById(R.id.reg_authcode_view).performClick();
+        waitForToast("请求成功,请注意短信查收验证码!");
+        ((EditText) a.findViewById(R.id.reg_authcode_edit_view)).setText(server.lastSmsCode(phone));
+        ((EditText) a.findViewById(R.id.reg_setpw_edit_view)).setText("12345678");
+        ((EditText) a.findViewById(R.id.reg_setpw_agin_edit_view)).setText("12345678");
+        ((EditText) a.findViewById(R.id.reg_name_edit_view)).setText("张三");
+        a.findViewById(R.id.reg_area_view).performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        String area = ((TextView) a.findViewById(R.id.reg_area_txt_view)).getText().toString();
+        a.findViewById(R.id.reg_btn_view).performClick();
+        waitFor(() -> a.findViewById(R.id.reg_success_view).getVisibility() == View.VISIBLE);
+
+        LoginTestSupport.logIn(phone);
+        RspUserInfo.UserInfo u = DKUserManager.getInstances().getUserInfo(a);
+        assertEquals("张三", u.realName);
+        assertEquals(area, u.province + "/" + u.city + "/" + u.district);
+        assertEquals(1, u.spreadUid);
     }
 }

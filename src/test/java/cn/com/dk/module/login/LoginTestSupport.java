@@ -59,6 +59,13 @@ public final class LoginTestSupport {
         return i == null ? null : target(i);
     }
 
+    /** Starts the app from its launcher and consents, as a first run does; returns the intent to the main screen. */
+    public static Intent startApp() {
+        Activity logo = org.robolectric.Robolectric.buildActivity(cn.com.ralbevo.activity.NewHJLogoActivity.class).setup().get();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.com.ralbevo.R.id.rightBtn).performClick();
+        return shadowOf(logo).getNextStartedActivity();
+    }
+
     /** Logs the seed user in as the app's password login does (token and user stored). */
     public static void logIn(String phone) {
         new cn.com.dk.module.login.model.LoginModelImpl().doAccountLoginByPw(RuntimeEnvironment.getApplication(),
