@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import java.util.List;
 import cn.com.dk.lib.ServiceRegisterCenter;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.module.DKUserManager;
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.dk.module.login.view.DKLoginByACodeActivity;
 import cn.com.dk.module.new_.service.LoginServiceImp;
 
@@ -33,8 +35,13 @@ public class HttpRspTest {
     @Before
     public void setUp() {
         ServiceRegisterCenter.INSTANCE.registerDiscoverService(new LoginServiceImp());
-        APPSetting.setToken("");
+        LoginTestSupport.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.reset();
     }
 
     @Test

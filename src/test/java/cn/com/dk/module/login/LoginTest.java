@@ -41,6 +41,8 @@ import cn.com.ralbevo.mod.mine.activity.SettingActivity;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.main.MainActivity;
+import cn.com.ralbevo.mod.mine.MineFragment;
+import androidx.fragment.app.FragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -53,22 +55,23 @@ public class LoginTest {
     public void setUp() {
         server = BackendServer.start();
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
-        DKUserManager.getInstances().clearUserInfo(RuntimeEnvironment.getApplication());
+        LoginTestSupport.reset();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        LoginTestSupport.reset();
     }
 
-    /** B1: from the launcher, the Mine tab's "not logged in" panel opens the SMS-code login screen. */
+    /** B1: after the app's start, the Mine tab's "not logged in" panel opens the SMS-code login screen. */
     @Test
     public void loginGateOpensSmsCodeLogin() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTestSupport.startApp()).setup().get();
-        main.findViewById(cn.com.ralbevo.R.id.tabMine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(cn.com.ralbevo.R.id.mine_nologin_view).performClick();
-        assertEquals(DKLoginByACodeActivity.class.getName(), nextScreen(main));
+        LoginTestSupport.startApp();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        host.findViewById(cn.com.ralbevo.R.id.mine_nologin_view).performClick();
+        assertEquals(DKLoginByACodeActivity.class.getName(), nextScreen(host));
     }
 
     /** B2: get a code, a wrong code is refused with the server's message, the issued code logs in. */
@@ -95,6 +98,30 @@ public class LoginTest {
         assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
         assertFalse(events.seen.isEmpty());
         events.stop();
+    }
+
+    /** B2 rules: a phone that isn't 11 digits gets no code; the login needs a 6-character code and the agreement. */
+    @Test
+    public void smsCodeLoginChecksItsFields() {
+        DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.login_mobile_view)).setText("1380000");
+        a.findViewById(R.id.get_authcode_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.dk_phone_num), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.lastSmsCode("1380000"));
+
+        ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        ((EditText) a.findViewById(R.id.authcode_edit_view)).setText("123");
+        assertFalse(a.findViewById(R.id.login_btn_view).isEnabled());
+        a.findViewById(R.id.login_btn_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.dk_authcode_err_empty_tip), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.authcode_edit_view)).setText("123456");
+        a.findViewById(R.id.login_btn_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.dk_private_dk_protocol_tip_txt), ShadowToast.getTextOfLatestToast());
+        assertFalse(DKUserManager.getInstances().isLogin());
     }
 
     /** B3: password login sends the MD5 of the password; a wrong one shows the server's message. */

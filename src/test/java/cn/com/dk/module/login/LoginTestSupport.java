@@ -59,10 +59,17 @@ public final class LoginTestSupport {
         return i == null ? null : target(i);
     }
 
+    /** Empties what the app keeps in statics from one test to the next: its preferences and the cached user. */
+    public static void reset() {
+        cn.com.dk.lib.utils.PreferencesUtil.clear();
+        cn.com.dk.module.DKUserManager.getInstances().clearUserInfo(RuntimeEnvironment.getApplication());
+    }
+
     /** Starts the app from its launcher and consents, as a first run does; returns the intent to the main screen. */
     public static Intent startApp() {
         Activity logo = org.robolectric.Robolectric.buildActivity(cn.com.ralbevo.activity.NewHJLogoActivity.class).setup().get();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.com.ralbevo.R.id.rightBtn).performClick();
+        assertTrue(logo.isFinishing());
         return shadowOf(logo).getNextStartedActivity();
     }
 

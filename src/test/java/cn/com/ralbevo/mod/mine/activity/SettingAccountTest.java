@@ -38,13 +38,14 @@ public class SettingAccountTest {
     public void setUp() {
         server = BackendServer.start();
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
-        DKUserManager.getInstances().clearUserInfo(RuntimeEnvironment.getApplication());
+        LoginTestSupport.reset();
         LoginTestSupport.logIn("13800000001");
     }
 
     @After
     public void tearDown() {
         server.stop();
+        LoginTestSupport.reset();
     }
 
     /** B11: log out clears token and profile, posts LoginChangeEvent and closes Settings. */
