@@ -33,6 +33,11 @@ import cn.com.dk.module.login.view.DKForgetPwActivity;
 import cn.com.dk.module.login.view.DKLoginByACodeActivity;
 import cn.com.dk.module.login.view.DKLoginByPwActivity;
 import cn.com.dk.module.login.view.DKSettingPwActivity;
+import cn.com.dk.module.login.view.BindWXActivity;
+import cn.com.dk.module.login.bean.RspLoginByWechat;
+import cn.com.dk.module.login.network.DKLoginHttpImpl;
+import cn.com.dk.network.OnCommonCallBack;
+import cn.com.dk.DKIntentFactory;
 import cn.com.dk.module.login.view.DKRegisterActivity;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.mode.zxing.bean.EBusScannerRlt;
@@ -247,5 +252,39 @@ public class LoginTest {
         assertEquals("张三", u.realName);
         assertEquals(area, u.province + "/" + u.city + "/" + u.district);
         assertEquals(1, u.spreadUid);
+    }
+
+    /** B5: after a WeChat sign-in the server wants a phone (needBindPhone); binding it with the SMS code logs in. */
+    @Test
+    public void bindPhoneAfterWechatLogin() {
+        RspLoginByWechat[] wx = new RspLoginByWechat[1];
+        DKLoginHttpImpl.requestLoginByWechat(RuntimeEnvironment.getApplication(), "武汉", "中国", "", "zh_CN", "微信用户",
+                "openid-77", "湖北", "1", "unionid-77", new OnCommonCallBack<RspLoginByWechat>() {
+                    @Override
+                    public void onSuccess(int httpCode, RspLoginByWechat rsp) {
+                        wx[0] = rsp;
+                    }
+
+                    @Override
+                    public void onFailure(int httpCode, int statusCode, String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
+        waitFor(() -> wx[0] != null);
+        assertTrue(wx[0].needBindPhone);
+
+        BindWXActivity a = Robolectric.buildActivity(BindWXActivity.class, DKIntentFactory.toBindWx(wx[0].token)).setup().get();
+        ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
+        a.findViewById(R.id.get_authcode_view).performClick();
+        waitForToast("请求成功,请注意短信查收验证码!");
+        ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
+        ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(server.lastSmsCode(PHONE));
+        a.findViewById(R.id.login_btn_view).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextScreen(a));
+        assertFalse(APPSetting.getToken().isEmpty());
+        RspUserInfo.UserInfo u = DKUserManager.getInstances().getUserInfo(a);
+        assertEquals(PHONE, u.phone);
+        assertEquals(1, u.isAppBind);
     }
 }
