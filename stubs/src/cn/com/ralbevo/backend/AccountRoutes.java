@@ -216,9 +216,24 @@ final class AccountRoutes {
         return 0;
     }
 
+    /**
+     * A buyable right (showType 3) from the user's paid orders of its product: 6 to buy, 7 bought and
+     * to use (with the order's code), 8 used, 9 refunded.
+     */
+    private void bought(int uid, JSONObject e) {
+        String pid = e.getString("id");
+        JSONObject o = db.first("orders", x -> x.getIntValue("uid") == uid && x.getIntValue("paid") == 1
+                && !x.getBooleanValue("deleted") && x.getJSONArray("items").stream()
+                .anyMatch(i -> pid.equals(((JSONObject) i).getString("productId"))));
+        int st = o == null ? -99 : o.getIntValue("status");
+        e.put("status", o == null ? 6 : st < 0 ? 9 : st == 1 ? 7 : 8);
+        if (o != null) e.put("verifyCode", o.getString("verifyCode"));
+    }
+
     /** VIP rights: usable for a VIP, shown as not usable (status 0) otherwise. */
     private Object equity(Req r) {
-        boolean vip = r.user.getIntValue("vip") == 1;
+        JSONObject vipOrder = db.vipOrder(r.uid());
+        boolean vip = vipOrder != null;
         JSONArray list = db.seed.getJSONArray("vipEquity");
         JSONArray out = new JSONArray();
         for (int i = 0; i < list.size(); i++) {
@@ -226,16 +241,18 @@ final class AccountRoutes {
             JSONArray details = new JSONArray();
             for (Object d : m.getJSONArray("equityDetails")) {
                 JSONObject e = ((JSONObject) d).clone();
+                if (e.getIntValue("showType") == 3) bought(r.uid(), e);
                 if (!vip) e.put("status", 0);
                 details.add(e);
             }
             m.put("equityDetails", details);
             out.add(m);
         }
-        return obj("expirationTime", vip ? r.user.getString("vipExpire") : "", "equityList", out);
+        return obj("expirationTime", Db.vipExpire(vipOrder), "equityList", out);
     }
 
     private Object vipInfo(Req r) {
+        if (db.vipOrder(r.uid()) == null) throw new Fail(BAD_PARAM, "请先开通会员");
         String name = r.need("realName");
         int addressId = r.num("deliveryAddressId", 0), carId = r.num("carId", 0);
         if (addressId > 0 && db.mineById("addresses", r.uid(), addressId) == null) throw new Fail(BAD_PARAM, "收货地址不存在");

@@ -216,7 +216,8 @@ final class Db {
             if (st >= 0 && st <= 4) n[st + 1]++;
         }
         int refunds = (int) orders.stream().filter(o -> o.getIntValue("status") < 0).count();
-        int vip = u.getIntValue("vip");
+        JSONObject vipOrder = vipOrder(uid);
+        int vip = vipOrder == null ? 0 : 1;
         JSONObject def = first("addresses", a -> a.getIntValue("uid") == uid && a.getIntValue("isDefault") == 1);
         JSONObject status = obj("orderCount", n[0], "sumPrice", round2(sum), "unpaidCount", n[1],
                 "unshippedCount", n[2], "receivedCount", n[3], "evaluatedCount", n[4], "completeCount", n[5],
@@ -236,8 +237,28 @@ final class Db {
                 "outerSpreadUid", 0, "outerUid", 0, "province", u.getString("province"), "city", u.getString("city"),
                 "district", u.getString("district"), "shareCode", u.getString("shareCode"),
                 "couponCount", where("coupons", c -> c.getIntValue("uid") == uid && c.getIntValue("status") == 0).size(),
-                "checkStatus", true, "nickname", u.getString("nickname"), "isVipCommit", u.getBooleanValue("isVipCommit"),
-                "vipExpire", u.getString("vipExpire"));
+                "checkStatus", true, "nickname", u.getString("nickname"), "isVipCommit", vip == 1 && u.getBooleanValue("isVipCommit"),
+                "vipExpire", vipExpire(vipOrder));
+    }
+
+    /**
+     * The user's paid, not refunded order of the VIP card (a product of kind "vip"), or null. VIP
+     * membership follows from such an order alone; orders made here stay unpaid.
+     */
+    JSONObject vipOrder(int uid) {
+        return first("orders", o -> o.getIntValue("uid") == uid && o.getIntValue("paid") == 1 && o.getIntValue("status") >= 0
+                && !o.getBooleanValue("deleted") && o.getJSONArray("items") != null && o.getJSONArray("items").stream()
+                .anyMatch(i -> {
+                    JSONObject p = product(((JSONObject) i).get("productId"));
+                    return p != null && "vip".equals(p.getString("kind"));
+                }));
+    }
+
+    /** A year from the VIP order's payment, "" without one. */
+    static String vipExpire(JSONObject vipOrder) {
+        if (vipOrder == null) return "";
+        String t = vipOrder.getString("payTime") != null ? vipOrder.getString("payTime") : vipOrder.getString("createTime");
+        return LocalDate.parse(t.substring(0, 10)).plusYears(1).toString();
     }
 
     /** Days since the user joined, counting the first day (home page "day"). */

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: cart, checkout, orders, coupons, points (ENDPOINTS.md §2.4) and addresses
-// (§2.5). It is a billing stand-in that takes no money: created orders stay unpaid, order/appPay refuses and
-// order/payStatusCheck reports the stored paid flag (0 for every order made here).
+// (§2.5). It is a billing stand-in that takes no money: created orders stay unpaid. order/appPay answers the
+// paths of the pay channels (WeChat mini program page, Alipay URL) that would take the money outside the app,
+// and nothing here pays; order/payStatusCheck reports the stored paid flag (0 for every order made here).
 package cn.com.ralbevo.backend;
 
 import static cn.com.ralbevo.backend.BackendServer.*;
@@ -76,7 +77,7 @@ final class OrderRoutes {
 
     private double unitPrice(JSONObject user, JSONObject p, JSONObject sku) {
         double vip = p.getDoubleValue("vipPrice");
-        return user.getIntValue("vip") == 1 && vip > 0 && !"vip".equals(p.getString("kind")) ? vip : sku.getDoubleValue("price");
+        return db.vipOrder(user.getIntValue("uid")) != null && vip > 0 && !"vip".equals(p.getString("kind")) ? vip : sku.getDoubleValue("price");
     }
 
     private List<JSONObject> carts(Req r, String ids) {
@@ -198,7 +199,12 @@ final class OrderRoutes {
         if (!type.equals("weixin") && !type.equals("alipay")) throw new Fail(BAD_PARAM, "不支持的支付方式: " + type);
         if (o.getIntValue("paid") == 1) throw new Fail(BAD_ORDER, "订单已支付");
         if (o.getIntValue("status") == 8) throw new Fail(BAD_ORDER, "订单已取消");
-        throw new Fail(FAILED, "支付通道不可用（本地替身后端不收款），订单保持待付款");
+        String id = o.getString("orderId"), price = money(o.getDoubleValue("payPrice"));
+        o.put("payType", type);
+        System.out.println("[backend] order " + id + " sent to " + type + " (stays unpaid)");
+        return obj("orderId", id, "price", price, "msg", "",
+                "wxMpPath", type.equals("weixin") ? "pages/pay/index" : "",
+                "alipayUrl", type.equals("alipay") ? "https://qr.alipay.example/pay?order=" + id + "&amount=" + price : "");
     }
 
     // ---------------------------------------------------------------- orders
