@@ -15,7 +15,7 @@ class LocationCity() :LocationParentBean(),Parcelable {
      * Reads fields in exactly the order writeToParcel writes them. A change to one must be
      * mirrored in the other.
      */
-    constructor(parcel: Parcel) : this() {
+    private fun readFrom(parcel: Parcel) = apply {
         type = parcel.readInt()
         // readValue gives back a written null as null, which readInt could not.
         v = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -40,7 +40,7 @@ class LocationCity() :LocationParentBean(),Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LocationCity> {
         override fun createFromParcel(parcel: Parcel): LocationCity {
-            return LocationCity(parcel)
+            return LocationCity().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<LocationCity?> {

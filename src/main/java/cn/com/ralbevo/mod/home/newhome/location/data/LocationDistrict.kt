@@ -17,7 +17,7 @@ class LocationDistrict() : LocationParentBean(),Parcelable {
      * Field order must match writeToParcel exactly, or every later field is read from the wrong
      * place.
      */
-    constructor(parcel: Parcel) : this() {
+    private fun readFrom(parcel: Parcel) = apply {
         type = parcel.readInt()
         v = parcel.readValue(Int::class.java.classLoader) as? Int
         n = parcel.readString()
@@ -39,7 +39,7 @@ class LocationDistrict() : LocationParentBean(),Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LocationDistrict> {
         override fun createFromParcel(parcel: Parcel): LocationDistrict {
-            return LocationDistrict(parcel)
+            return LocationDistrict().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<LocationDistrict?> {

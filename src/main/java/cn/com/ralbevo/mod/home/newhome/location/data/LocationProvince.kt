@@ -16,7 +16,7 @@ class LocationProvince() : LocationParentBean(),Parcelable {
      * c is neither written nor read, so a province that comes out of a Parcel has c null and no
      * cities.
      */
-    constructor(parcel: Parcel) : this() {
+    private fun readFrom(parcel: Parcel) = apply {
         // Reads in the same order writeToParcel writes.
         type = parcel.readInt()
         v = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -39,7 +39,7 @@ class LocationProvince() : LocationParentBean(),Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LocationProvince> {
         override fun createFromParcel(parcel: Parcel): LocationProvince {
-            return LocationProvince(parcel)
+            return LocationProvince().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<LocationProvince?> {
