@@ -236,7 +236,8 @@ final class Db {
                 "adminid", 0, "userType", "app", "orderStatusNum", status, "isAppBind", u.getIntValue("isAppBind"),
                 "outerSpreadUid", 0, "outerUid", 0, "province", u.getString("province"), "city", u.getString("city"),
                 "district", u.getString("district"), "shareCode", u.getString("shareCode"),
-                "couponCount", where("coupons", c -> c.getIntValue("uid") == uid && c.getIntValue("status") == 0).size(),
+                "couponCount", where("coupons", c -> c.getIntValue("uid") == uid && c.getIntValue("status") == 0
+                        && c.getString("endTime").compareTo(LocalDate.now().toString()) >= 0).size(),
                 "checkStatus", true, "nickname", u.getString("nickname"), "isVipCommit", vip == 1 && u.getBooleanValue("isVipCommit"),
                 "vipExpire", vipExpire(vipOrder));
     }

@@ -73,7 +73,7 @@ public class AboutUsActivity extends DKBaseActivity {
             @Override
             public void onClick(View view) {
                 InnerWebActivity.WebData mWebData = new InnerWebActivity.WebData();
-                mWebData.oriUrl = " https://shop.vendor.example/pages_o/proto/vipProto";
+                mWebData.oriUrl = "https://shop.vendor.example/pages_o/proto/vipProto";
                 mWebData.oriTitle = "会员协议";
                 DKIntentFactory.startWebView(mContext, mWebData);
             }

@@ -1,0 +1,81 @@
+package cn.com.ralbevo.mod.mine.now;
+
+import static cn.com.ralbevo.backend.MineFixture.rows;
+import static cn.com.ralbevo.backend.MineFixture.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import cn.com.dk.DKIntentFactory;
+import cn.com.dk.web.InnerWebActivity;
+import cn.com.ralbevo.R;
+import cn.com.ralbevo.backend.MineFixture;
+import cn.com.ralbevo.mod.mine.now.hjl.MyHJLActivity;
+import cn.com.ralbevo.mod.mine.now.recomend.RecomendCardViewModel;
+import cn.com.ralbevo.mod.mine.now.recomend.RecommendCardActivity;
+
+/** H10 balance and its history (all / in / out), H11 the recommend card. */
+@RunWith(RobolectricTestRunner.class)
+public class HjlAndRecommendTest {
+    private MineFixture fx;
+
+    @Before
+    public void setUp() {
+        fx = new MineFixture();
+        fx.login("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        fx.stop();
+    }
+
+    @Test
+    public void balanceHistoryListsAllLinesAndFiltersSpending() {
+        MyHJLActivity a = Robolectric.buildActivity(MyHJLActivity.class, DKIntentFactory.obtainMyHJL()).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertEquals("88.5", text(root, R.id.hjlHave));
+        assertEquals("RB0001", text(root, R.id.recommendCode));
+        RecyclerView rv = a.findViewById(R.id.rl);
+        MineFixture.until(() -> rv.getAdapter().getItemCount() == 3);
+        List<View> rows = rows(rv);
+        assertEquals("推荐奖励", text(rows.get(0), R.id.tvTitle));
+        assertEquals("+16.8", text(rows.get(0), R.id.tvCount));
+        assertEquals("-5.0", text(rows.get(1), R.id.tvCount));
+        assertEquals("订单号：wx20250210120000002", text(rows.get(1), R.id.tvOrderId));
+
+        a.findViewById(R.id.tvOut).performClick();
+        MineFixture.until(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("花椒粒抵扣", text(rows(rv).get(0), R.id.tvTitle));
+    }
+
+    @Test
+    public void recommendCardShowsThePosterAndOpensTheRules() {
+        RecommendCardActivity a = Robolectric.buildActivity(RecommendCardActivity.class, DKIntentFactory.obtainMyRecommend()).setup().get();
+        assertEquals("王大明", text(a.getWindow().getDecorView(), R.id.tvName));
+        RecomendCardViewModel vm = new ViewModelProvider(a.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
+                .get(RecomendCardViewModel.class);
+        MineFixture.until(() -> vm.getViewDataLD().getValue() != null);
+        assertTrue(vm.getViewDataLD().getValue().getPicture().endsWith("/img/poster-1.png"));
+
+        a.findViewById(R.id.role).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(InnerWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("规则说明", ((InnerWebActivity.WebData) web.getSerializableExtra("webData")).oriTitle);
+    }
+}
