@@ -51,6 +51,9 @@ public class HjlAndRecommendTest {
         View root = a.getWindow().getDecorView();
         assertEquals("88.5", text(root, R.id.hjlHave));
         assertEquals("RB0001", text(root, R.id.recommendCode));
+        a.findViewById(R.id.tvCopy).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("RB0001", cm.getPrimaryClip().getItemAt(0).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rl);
         MineFixture.until(() -> rv.getAdapter().getItemCount() == 3);
         List<View> rows = rows(rv);
