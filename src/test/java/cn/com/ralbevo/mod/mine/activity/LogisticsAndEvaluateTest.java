@@ -57,8 +57,10 @@ public class LogisticsAndEvaluateTest {
         LogisticsInfoActivity a = Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().get();
         View root = a.getWindow().getDecorView();
         assertEquals("SF100200300", text(root, R.id.logistics_num_view));
-        MineFixture.until(() -> a.findViewById(R.id.logistics_info_view).getVisibility() == View.VISIBLE);
         ListView trace = a.findViewById(R.id.logistics_list_view);
+        MineFixture.until(() -> trace.getAdapter() != null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.logistics_info_view).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.logistics_empty_view).getVisibility());
         ListAdapter ad = trace.getAdapter();
         assertEquals(3, ad.getCount());
         assertTrue(text(ad.getView(0, null, trace), R.id.logistics_msg_view).contains("快件正在派送中"));
@@ -71,8 +73,8 @@ public class LogisticsAndEvaluateTest {
         String id = fx.order(1);
         LogisticsInfoActivity a = Robolectric.buildActivity(LogisticsInfoActivity.class,
                 DKIntentFactory.obtainLogistics("", id, "")).setup().get();
-        MineFixture.until(() -> a.findViewById(R.id.logistics_empty_view).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, a.findViewById(R.id.logistics_info_view).getVisibility());
+        MineFixture.until(() -> a.findViewById(R.id.logistics_info_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.logistics_empty_view).getVisibility());
     }
 
     @Test

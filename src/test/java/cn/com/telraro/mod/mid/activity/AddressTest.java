@@ -115,7 +115,8 @@ public class AddressTest {
         fx.login("13800000002");
         ReceAddressActivity a = Robolectric.buildActivity(ReceAddressActivity.class, DKIntentFactory.obtainAddress()).setup().get();
         View empty = a.findViewById(R.id.receadress_empty_view);
-        MineFixture.until(() -> empty.getVisibility() == View.VISIBLE);
+        MineFixture.until(() -> a.findViewById(R.id.receaddress_listview).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("暂无收货地址", ((TextView) empty).getText().toString());
 
         EditAddressActivity e = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
