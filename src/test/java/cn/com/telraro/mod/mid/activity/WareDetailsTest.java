@@ -152,9 +152,12 @@ public class WareDetailsTest {
 
         order.findViewById(R.id.sorder_alipay_cb_view).performClick();
         order.findViewById(R.id.sorder_submit_btn_view).performClick();
-        // The order is created; the stand-in takes no payment, so the pay step is refused and the
+        // The order is created and handed to the Alipay app; the stand-in takes no payment, so the
         // order stays unpaid (status 0 = 待付款).
-        waitFor("pay refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("待付款"));
+        waitFor("Alipay opened", () -> {
+            Intent pay = shadowOf(order).peekNextStartedActivity();
+            return pay != null && pay.getData() != null && "alipays".equals(pay.getData().getScheme());
+        });
         List<OrderInfo>[] unpaid = unpaidOrders(order);
         assertEquals(1, unpaid[0].size());
         assertEquals(0, unpaid[0].get(0).status);
