@@ -4,15 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The parcel constructor and writeToParcel must handle the same fields in the same order. Here
+ * createFromParcel and writeToParcel must handle the same fields in the same order. Here
  * that is title alone.
  */
 class ServiceDetailModuleBean() : Parcelable {
     var title: String? = null
     var info: List<StoreDetailServiceBean>? = null
-    constructor(parcel: Parcel) : this() {
-        title = parcel.readString()
-    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
@@ -24,7 +21,7 @@ class ServiceDetailModuleBean() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ServiceDetailModuleBean> {
         override fun createFromParcel(parcel: Parcel): ServiceDetailModuleBean {
-            return ServiceDetailModuleBean(parcel)
+            return ServiceDetailModuleBean().apply { title = parcel.readString() }
         }
 
         override fun newArray(size: Int): Array<ServiceDetailModuleBean?> {

@@ -17,7 +17,9 @@ class StoreDetailServiceBean() : Parcelable {
      * vipPrice, sales, uniqueId. readValue restores nulls, so a null price stays null rather than
      * 0.0.
      */
-    constructor(parcel: Parcel) : this() {
+    // Read by createFromParcel, not by a second constructor: fastjson builds a Kotlin class only
+    // through its no-arg constructor when that is the only one.
+    private fun readFrom(parcel: Parcel) = apply {
         commodityId = parcel.readValue(Int::class.java.classLoader) as? Int
         storeName = parcel.readString()
         price = parcel.readValue(Double::class.java.classLoader) as? Double
@@ -45,7 +47,7 @@ class StoreDetailServiceBean() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<StoreDetailServiceBean> {
         override fun createFromParcel(parcel: Parcel): StoreDetailServiceBean {
-            return StoreDetailServiceBean(parcel)
+            return StoreDetailServiceBean().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<StoreDetailServiceBean?> {
