@@ -28,6 +28,7 @@ public final class ServiceKit {
         BackendServer server = BackendServer.start();
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
         APPSetting.setToken(""); // logged out, whatever an earlier test left
+        cn.com.ralbevo.mod.home.HomeTestSupport.freshMainTabs();
         return server;
     }
 
