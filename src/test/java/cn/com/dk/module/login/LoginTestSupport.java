@@ -63,6 +63,21 @@ public final class LoginTestSupport {
     public static void reset() {
         cn.com.dk.lib.utils.PreferencesUtil.clear();
         cn.com.dk.module.DKUserManager.getInstances().clearUserInfo(RuntimeEnvironment.getApplication());
+        forgetWaitDialog();
+    }
+
+    public static void forgetWaitDialog() {
+        // The shared wait dialog is process-wide; one left by an earlier test belongs to a window
+        // that no longer exists.
+        try {
+            for (String f : new String[]{"mWaitDialog", "mWaitDialogView"}) {
+                java.lang.reflect.Field field = cn.com.dk.dialog.DKDialog.class.getDeclaredField(f);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the app from its launcher and consents, as a first run does; returns the intent to the main screen. */

@@ -22,6 +22,10 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 
 import cn.com.dk.DKIntentFactory;
+import cn.com.dk.lib.even.EventBusManager;
+import cn.com.dk.module.login.bean.RspUserInfo;
+import cn.com.dk.lib.even.login.LoginChangeEvent;
+import cn.com.dk.module.DKUserManager;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.activity.NewHJLogoActivity;
 import cn.com.ralbevo.main.MainActivity;
@@ -94,6 +98,24 @@ public class MineFragmentTest {
             assertEquals(DKIntentFactory.obtainOrder(0).getAction(), next.getAction());
             assertEquals(i - 1, next.getIntExtra("DKIntentFactory.EXTRANS_KEY1", -9));
         }
+    }
+
+    /** B9: the bind-WeChat button shows until the account is bound; without WeChat it shows NoWeiDialog. */
+    @Test
+    public void bindWechatButtonUntilBoundAndNoWechatDialog() {
+        fx.login("13800000001");
+        View bind = main.findViewById(R.id.mine_bind_wchat_view);
+        MineFixture.until(() -> bind.getVisibility() == View.VISIBLE);
+        bind.performClick();
+        Fragment mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFixture.until(() -> mine.getChildFragmentManager().findFragmentByTag("NoWeiDialog") != null);
+
+        RspUserInfo.UserInfo u = DKUserManager.getInstances().getUserInfo(main);
+        u.isAppBind = 1; // what doWxBinding stores after app/binding succeeds
+        DKUserManager.getInstances().setUserInfo(main, u);
+        EventBusManager.getInstance().post(new LoginChangeEvent("loginType"));
+        MineFixture.until(() -> bind.getVisibility() == View.GONE);
     }
 
     private String text(int id) {
