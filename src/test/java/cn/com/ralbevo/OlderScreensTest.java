@@ -55,7 +55,7 @@ public class OlderScreensTest {
                 "cn.com.telraro.mod.mid.activity.SearchActivity", "cn.com.telraro.mod.mid.activity.WaresSkuSelActivity",
                 "cn.com.telraro.mod.mid.mall.takefrom.activity.ClsSortActivity",
                 "cn.com.telraro.mod.mid.service.shopdetail.ShopDetailActivity",
-                "cn.com.dk.lib.quickindex.demo.QuickIndexDemoActivity"};
+                "cn.com.dk.lib.quickindex.demo.QuickIndexDemoActivity", "cn.com.dk.module.login.view.DKBindingActivity"};
         // The SKU screen reads the product that the goods screen cached for it.
         RspDetailInfo product = JSON.parseObject("{\"productAttr\":[{\"attrName\":\"规格\",\"attrValues\":\"默认\"}],"
                 + "\"productValue\":[{\"sku\":\"默认\",\"price\":\"9.90\",\"stock\":5}]}", RspDetailInfo.class);
