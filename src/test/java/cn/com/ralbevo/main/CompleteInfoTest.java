@@ -28,6 +28,8 @@ import java.util.List;
 
 import cn.com.dk.activity.DKUploadActivity;
 import cn.com.dk.app.APPSetting;
+import cn.com.dk.bean.eventbus.DKEbCutSuccessBean;
+import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.R;
 import cn.com.dk.module.login.compliteinfo.CompleteInfoDialog;
@@ -72,7 +74,7 @@ public class CompleteInfoTest {
     }
 
     @Test
-    public void userWithoutSexCompletesProfileAndIsNotAskedAgain() {
+    public void userWithoutSexCompletesProfileAndIsNotAskedAgain() throws Exception {
         A9Support.login(ctx, server, "13800000002");
         ActivityController<MainActivity> ctl = start();
         MainActivity main = ctl.get();
@@ -80,12 +82,18 @@ public class CompleteInfoTest {
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(dialog.commitView.isEnabled());
 
-        // Avatar: the picker opens with key "main". Its result goes to qiNiu/oss/getToken and the Qiniu SDK,
-        // which resolves Qiniu's upload hosts through the system DNS: not run here (tests stay on 127.0.0.1).
+        // Avatar: the picker opens with key "main".
         dialog.headerView.performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(DKUploadActivity.class.getName(), ctx.getPackageManager().resolveActivity(pick, 0).activityInfo.name);
         assertEquals("main", pick.getStringExtra("DKIntentFactory.EXTRANS_KEY2"));
+
+        // Its result goes to qiNiu/oss/getToken and the Qiniu SDK; Qiniu can't be reached from here (the
+        // test's hosts and proxy keep it on 127.0.0.1), so the upload ends in the SDK's failure path: no avatar.
+        dialog.refreshHeader("https://images.example/OLD");
+        java.io.File cut = java.io.File.createTempFile("head", ".jpg");
+        EventBusManager.getInstance().post(new DKEbCutSuccessBean(cut.getPath(), "main"));
+        assertTrue(A9Support.waitFor(() -> dialog.getAvar() == null));
 
         // What a successful upload hands the dialog, then name and sex, then submit.
         dialog.refreshHeader("https://images.example/HEADER_1");
