@@ -169,7 +169,7 @@ final class OrderRoutes {
                 "deductionPrice", Double.parseDouble(res.getString("deductionPrice")), "payIntegral", res.getIntValue("usedIntegral"),
                 "userInputNowMoney", res.getDoubleValue("userInputNowMoney"), "payPrice", Double.parseDouble(res.getString("payPrice")),
                 "totalPostage", 0, "couponCid", r.str("couponCid", ""), "mark", r.str("mark", ""), "storeId", c.getIntValue("storeId"),
-                "carId", 0, "verifyCode", "", "deliveryName", "", "deliveryType", "", "deliveryId", "", "deliverySn", "",
+                "carId", 0, "verifyCode", shipping == 1 ? "" : db.code(8), "deliveryName", "", "deliveryType", "", "deliveryId", "", "deliverySn", "",
                 "realName", r.user.getString("realName"), "userPhone", r.user.getString("phone"), "userAddress", "");
         if (shipping == 1) {
             JSONObject a = db.mineById("addresses", r.uid(), r.str("addressId", ""));
