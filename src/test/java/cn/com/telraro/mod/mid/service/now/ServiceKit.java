@@ -39,6 +39,36 @@ public final class ServiceKit {
         waitFor(() -> DKUserManager.getInstances().isLogin());
     }
 
+    /** A service order as the checkout (E5) makes it: cart, confirm, create with the default car and
+     * this much balance; unpaid. */
+    public static String serviceOrder(BackendServer server, int productId, String unique, int balance) {
+        int cart = post(server, "cart/add", "{\"productId\":" + productId + ",\"uniqueId\":\"" + unique + "\",\"cartNum\":1}").getIntValue("cartId");
+        String key = post(server, "order/confirmForApp", "{\"cartId\":\"" + cart + "\",\"shippingType\":\"2\"}").getString("orderKey");
+        return post(server, "order/appCreate", "{\"key\":\"" + key + "\",\"carId\":1,\"shippingType\":2,\"payType\":\"weixin\",\"userInputNowMoney\":" + balance + "}")
+                .getJSONObject("result").getString("orderId");
+    }
+
+    /** A POST to the stand-in as the logged-in user; its data. */
+    public static com.alibaba.fastjson.JSONObject post(BackendServer server, String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection(java.net.Proxy.NO_PROXY);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Authorization", "Bearer " + APPSetting.getToken());
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream()) {
+                com.alibaba.fastjson.JSONObject r = com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                assertTrue(path + ": " + r, r.getIntValue("status") == 200);
+                return r.getJSONObject("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Idles the main looper until the condition holds, at most ~5 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

@@ -60,7 +60,7 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
                     bridge.context().startActivity(DKIntentFactory.toOrderDetail(item.orderId))
                 }
                 toPay = { item ->
-                    bridge.context().startActivity(DKIntentFactory.obtainPayOrder(item.orderId, item.price.toString()))
+                    bridge.context().startActivity(DKIntentFactory.obtainPayOrder(item.orderId, item.payPrice.toString()))
                     // The host screen closes once the pay screen has been started.
                     bridge.finish()
                 }
@@ -249,9 +249,9 @@ TTCBApi.requestOrderDel(bridge.context(),id,object :OnCommonCallBack<Any?>(){
         XPopup.Builder(context).asConfirm("退款", "确认要退款?", {
             ServiceApi.refund(uni,object :OnCommonCallBack<Any>(){
                 override fun onSuccess(statusCode: Int, data: Any?) {
-                    // Unlike cancel and delete, a successful refund reloads only this list, and a
-                    // failed refund changes nothing on screen.
-                    getData()
+                    // As after cancel and delete, every registered list reloads; a failed refund
+                    // changes nothing on screen.
+                    EventBusManager.getInstance().post(RefreshOrder())
                 }
 
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {

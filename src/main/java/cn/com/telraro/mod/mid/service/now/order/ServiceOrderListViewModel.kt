@@ -24,12 +24,12 @@ class ServiceOrderListViewModel : BaseWxViewModel() {
 
     fun getOrderList(params: GetOrderListParams, isLoadMore: Boolean) {
         emitUIState(ListUiStateData.Begin)
-        beforParams = params
-        // beforParams is the same object as params, so this adds 1 to the caller's own page: page
-        // 2 becomes 3 and stays 3 for the next call.
+        // Each call brings new params at page 1, so a load-more asks for the page after the last
+        // request's: page 2 is followed by 3.
         if (isLoadMore) {
             params.page = beforParams.page + 1
         }
+        beforParams = params
         ServiceApi.getServiceOrderList(
             params,
             object : OnCommonCallBack<List<ServiceOrderListNetData>>() {
