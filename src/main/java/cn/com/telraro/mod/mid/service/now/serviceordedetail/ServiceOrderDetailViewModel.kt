@@ -29,7 +29,7 @@ class ServiceOrderDetailViewModel : BaseWxViewModel() {
             }
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
-                emitUIState(NormalUiStateData.FinishSuccess())
+                emitUIState(NormalUiStateData.FinishFailure(msg ?: ""))
             }
         })
     }
