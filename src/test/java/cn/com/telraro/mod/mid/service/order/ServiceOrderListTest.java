@@ -3,7 +3,6 @@ package cn.com.telraro.mod.mid.service.order;
 import static cn.com.telraro.mod.mid.service.now.ServiceKit.texts;
 import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +109,7 @@ public class ServiceOrderListTest {
     }
 
     @Test
-    public void paidOrderRefundsIntoAfterSalesAndUseShowsItsCode() {
+    public void paidOrderRefundLeavesTheListAndUseShowsItsCode() {
         String upkeep = ServiceKit.serviceOrder(server, 202, "s202", 0);
         String alignment = ServiceKit.serviceOrder(server, 204, "s204", 0);
         PayTestSupport.markPaid(server, upkeep);
@@ -120,8 +119,7 @@ public class ServiceOrderListTest {
 
         MineFixture.click(row(a, 1, "小保养"), "退款");
         MineFixture.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> stored(upkeep).getIntValue("status") == -1 && tab(a, 5).contains("小保养"));
-        assertFalse(tab(a, 1).contains("小保养"));
+        waitFor(() -> stored(upkeep).getIntValue("status") == -1 && !tab(a, 1).contains("小保养"));
         assertEquals("不想要了", stored(upkeep).getString("refundReason"));
 
         MineFixture.click(row(a, 1, "四轮定位"), "去使用");

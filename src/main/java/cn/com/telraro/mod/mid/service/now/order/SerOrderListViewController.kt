@@ -249,9 +249,9 @@ TTCBApi.requestOrderDel(bridge.context(),id,object :OnCommonCallBack<Any?>(){
         XPopup.Builder(context).asConfirm("退款", "确认要退款?", {
             ServiceApi.refund(uni,object :OnCommonCallBack<Any>(){
                 override fun onSuccess(statusCode: Int, data: Any?) {
-                    // As after cancel and delete, every registered list reloads; a failed refund
-                    // changes nothing on screen.
-                    EventBusManager.getInstance().post(RefreshOrder())
+                    // Unlike cancel and delete, a successful refund reloads only this list, and a
+                    // failed refund changes nothing on screen.
+                    getData()
                 }
 
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {

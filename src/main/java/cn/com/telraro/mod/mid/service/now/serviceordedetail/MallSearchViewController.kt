@@ -416,11 +416,11 @@ class MallSearchViewController(
         XPopup.Builder(context)
             .asConfirm("退款", "确认要退款?",
                 {
-                    // On success the order (and any list of orders) is reloaded so the new state
-                    // drives the title and bottom bar. Failure is silent.
+                    // On success the order is reloaded so the new state drives the title and
+                    // bottom bar. Failure is silent.
                     ServiceApi.refund(detailData.orderId, object : OnCommonCallBack<Any>(){
                         override fun onSuccess(statusCode: Int, data: Any?) {
-                            EventBusManager.getInstance().post(RefreshOrder())
+                            getData()
                         }
                         override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
                         }
