@@ -2,6 +2,7 @@ package cn.com.telraro.mod.mid.service.now.order
 
 import androidx.viewbinding.ViewBinding
 
+import cn.com.dk.DKIntentFactory
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
 
@@ -19,7 +20,7 @@ class ServiceOrderListActivity : BaseWXActivity() {
 
     override fun initVarious() {
         super.initVarious()
-        // A missing "type" extra leaves 0.
-        type = intent.getIntExtra("type", 0)
+        // The type that DKIntentFactory.obtainServiceOrder puts; a missing extra leaves 0.
+        type = intent.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0)
     }
 }
