@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.dk.DKIntentFactory;
+import cn.com.telraro.mod.mid.mall.specialmain.SpecialPerformanceActivity;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
@@ -76,6 +77,11 @@ public class MallMainTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals("cn.com.telraro.action.ware_details.activity", details.getAction());
         assertEquals(101, details.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0));
+
+        // The special-venue tile opens the venues (D3), a screen the manifest declares.
+        mall.findViewById(R.id.rlCathe).performClick();
+        Intent venues = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecialPerformanceActivity.class.getName(), main.getPackageManager().resolveActivity(venues, 0).activityInfo.name);
     }
 
     @Test
