@@ -55,7 +55,9 @@ public class OlderScreensTest {
                 "cn.com.telraro.mod.mid.activity.SearchActivity", "cn.com.telraro.mod.mid.activity.WaresSkuSelActivity",
                 "cn.com.telraro.mod.mid.mall.takefrom.activity.ClsSortActivity",
                 "cn.com.telraro.mod.mid.service.shopdetail.ShopDetailActivity",
-                "cn.com.dk.lib.quickindex.demo.QuickIndexDemoActivity", "cn.com.dk.module.login.view.DKBindingActivity"};
+                "cn.com.dk.lib.quickindex.demo.QuickIndexDemoActivity", "cn.com.dk.module.login.view.DKBindingActivity",
+                "cn.com.ralbevo.mod.home.activity.CusServiceActivity", "cn.com.dk.activity.DKCommonTipActivity",
+                "cn.com.ralbevo.mod.home.activity.LocationActivity"};
         // The SKU screen reads the product that the goods screen cached for it.
         RspDetailInfo product = JSON.parseObject("{\"productAttr\":[{\"attrName\":\"规格\",\"attrValues\":\"默认\"}],"
                 + "\"productValue\":[{\"sku\":\"默认\",\"price\":\"9.90\",\"stock\":5}]}", RspDetailInfo.class);
@@ -64,7 +66,8 @@ public class OlderScreensTest {
         for (String name : screens) {
             try {
                 @SuppressWarnings("unchecked")
-                Activity a = Robolectric.buildActivity((Class<Activity>) Class.forName(name)).setup().get();
+                Activity a = Robolectric.buildActivity((Class<Activity>) Class.forName(name), name.endsWith("CommonTipActivity")
+                        ? cn.com.dk.DKIntentFactory.obtainActionCommonTip("提示", "内容") : null).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertNotNull(a.getWindow().getDecorView());
             } catch (Throwable t) {
