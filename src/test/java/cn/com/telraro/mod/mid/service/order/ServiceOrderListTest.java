@@ -91,7 +91,7 @@ public class ServiceOrderListTest {
         assertTrue(tab(a, 0), tab(a, 0).contains("立即支付 39.0 精致洗车（5 座）") && tab(a, 0).contains("取消订单"));
 
         MineFixture.click(row(a, 0, "精致洗车"), "取消订单");
-        waitFor(() -> stored(wash).getIntValue("status") == 8 && !tab(a, 0).contains("精致洗车"));
+        waitFor(() -> stored(wash).getIntValue("status") == 8 && !tab(a, 0).contains("精致洗车") && tab(a, -1).contains("再次购买"));
         View cancelled = row(a, -1, "精致洗车");
         assertTrue(texts(cancelled), texts(cancelled).startsWith("再次购买") && texts(cancelled).contains("删除订单"));
         MineFixture.click(cancelled, "再次购买");
