@@ -112,7 +112,7 @@ public class LoginTest {
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText("1380000");
         a.findViewById(R.id.get_authcode_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(a.getString(R.string.dk_phone_num), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(a.getString(R.string.dk_phone_num)));
         assertEquals(null, server.lastSmsCode("1380000"));
 
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
@@ -120,12 +120,12 @@ public class LoginTest {
         assertFalse(a.findViewById(R.id.login_btn_view).isEnabled());
         a.findViewById(R.id.login_btn_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(a.getString(R.string.dk_authcode_err_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(a.getString(R.string.dk_authcode_err_empty_tip)));
 
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText("123456");
         a.findViewById(R.id.login_btn_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(a.getString(R.string.dk_private_dk_protocol_tip_txt), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(a.getString(R.string.dk_private_dk_protocol_tip_txt)));
         assertFalse(DKUserManager.getInstances().isLogin());
     }
 

@@ -86,7 +86,7 @@ public class ServiceOrderListTest {
         String standard = ServiceKit.serviceOrder(server, 203, "s203", 10); // 30 less 10 of balance
         PayTestSupport.markPaid(server, ServiceKit.serviceOrder(server, 202, "s202", 0));
         ServiceOrderListActivity a = open();
-        waitFor(() -> tab(a, -1).split("\\|").length == 3 && tab(a, 5).isEmpty() && tab(a, 0).split("\\|").length == 2);
+        waitFor(() -> tab(a, -1).split("\\|").length == 3 && tab(a, 5).isEmpty() && tab(a, 0).split("\\|").length == 2 && !tab(a, 1).isEmpty());
         assertTrue(tab(a, 1), tab(a, 1).startsWith("去使用 399.0 小保养（含机油机滤）") && tab(a, 1).endsWith("退款 |"));
         assertTrue(tab(a, 0), tab(a, 0).contains("立即支付 39.0 精致洗车（5 座）") && tab(a, 0).contains("取消订单"));
 
