@@ -1,9 +1,6 @@
 package cn.com.ralbevo.backend;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,15 +9,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import androidx.fragment.app.Fragment;
 
 import cn.com.dk.app.APPSetting;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
-import cn.com.ralbevo.main.MainFragmentManager;
 
 /** Test support: log in as the app stores a login, read the stand-in's profile, offer an upgrade, wait. */
 public final class A9Support {
@@ -33,21 +25,6 @@ public final class A9Support {
         APPSetting.setToken(data.getString("token"));
         DKUserManager.getInstances().setUserInfo(ctx,
                 JSON.parseObject(data.getString("userInfo"), RspUserInfo.UserInfo.class));
-    }
-
-    /**
-     * MainActivity's tab fragments live in a process-wide list (MainFragmentManager); a MainActivity
-     * started earlier in this JVM keeps them added. New instances, as a fresh process has.
-     */
-    public static void freshMainTabs() {
-        List<Fragment> tabs = MainFragmentManager.INSTANCE.getMFragmentList();
-        for (int i = 0; i < tabs.size(); i++) {
-            try {
-                tabs.set(i, tabs.get(i).getClass().getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** What `userinfo` answers for this token. */
@@ -65,21 +42,6 @@ public final class A9Support {
             v.put("downloadUrl", url);
         }
         return url;
-    }
-
-    /** Idles the main looper until the condition holds, at most ~5 s. */
-    public static boolean waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return true;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return cond.getAsBoolean();
     }
 
     private static JSONObject call(BackendServer s, String path, String token, String json) {

@@ -43,11 +43,16 @@ public final class MineFixture {
 
     /** Idles the main looper until the condition holds (at most ~5 s). */
     public static void until(BooleanSupplier c) {
+        until("condition", c);
+    }
+
+    /** The same, naming what it waits for when it times out. */
+    public static void until(String what, BooleanSupplier c) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (c.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 5 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError(what + " not reached in 5 s");
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.com.dk.app.APPSetting;
 import cn.com.dk.module.DKUserManager;
@@ -62,7 +60,7 @@ public final class PayTestSupport {
                 fail("login: " + msg);
             }
         });
-        waitFor(() -> got[0] != null);
+        MineFixture.until(() -> got[0] != null);
         APPSetting.setToken(got[0].token);
         APPSetting.setLastAccount(got[0].userInfo.phone);
         DKUserManager.getInstances().setUserInfo(context, got[0].userInfo);
@@ -72,7 +70,7 @@ public final class PayTestSupport {
     public static Intent pressBuy(Activity vipBuy) {
         vipBuy.findViewById(cn.com.telraro.mod.mid.R.id.tvToBuyBottom).performClick();
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(vipBuy).getNextStartedActivity()) != null);
+        MineFixture.until(() -> (next[0] = shadowOf(vipBuy).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -87,21 +85,5 @@ public final class PayTestSupport {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Idles the main looper until the condition holds, at most ~5 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -36,6 +36,8 @@ import cn.com.dk.module.login.compliteinfo.CompleteInfoDialog;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.A9Support;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.mod.home.HomeTestSupport;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** A4: the complete-profile prompt that MainActivity.onResume shows to a user whose sex is 0. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,7 @@ public class CompleteInfoTest {
     public void setUp() {
         server = BackendServer.start();
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
-        A9Support.freshMainTabs();
+        HomeTestSupport.freshMainTabs();
     }
 
     @After
@@ -93,7 +95,7 @@ public class CompleteInfoTest {
         dialog.refreshHeader("https://images.example/OLD");
         java.io.File cut = java.io.File.createTempFile("head", ".jpg");
         EventBusManager.getInstance().post(new DKEbCutSuccessBean(cut.getPath(), "main"));
-        assertTrue(A9Support.waitFor(() -> dialog.getAvar() == null));
+        MineFixture.until(() -> dialog.getAvar() == null);
 
         // What a successful upload hands the dialog, then name and sex, then submit.
         dialog.refreshHeader("https://images.example/HEADER_1");
@@ -101,7 +103,7 @@ public class CompleteInfoTest {
         dialog.llMan.performClick();
         assertTrue(dialog.commitView.isEnabled());
         dialog.commitView.performClick();
-        assertTrue(A9Support.waitFor(() -> !dialog.isAdded()));
+        MineFixture.until(() -> !dialog.isAdded());
 
         JSONObject stored = A9Support.userInfo(server, APPSetting.getToken());
         assertEquals(1, stored.getIntValue("sex"));
@@ -129,7 +131,7 @@ public class CompleteInfoTest {
 
         DKUserManager.getInstances().clearUserInfo(ctx);
         A9Support.login(ctx, server, "13800000001");
-        A9Support.freshMainTabs();
+        HomeTestSupport.freshMainTabs();
         MainActivity other = start().get();
         assertNull(prompt(other));
     }

@@ -2,7 +2,6 @@ package cn.com.dk.module.login;
 
 import static cn.com.dk.module.login.LoginTestSupport.nextScreen;
 import static cn.com.dk.module.login.LoginTestSupport.target;
-import static cn.com.dk.module.login.LoginTestSupport.waitFor;
 import static cn.com.dk.module.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +41,7 @@ import cn.com.dk.module.login.view.DKRegisterActivity;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.mode.zxing.bean.EBusScannerRlt;
 import cn.com.dk.lib.even.EventBusManager;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.mine.activity.SettingActivity;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
@@ -97,7 +97,7 @@ public class LoginTest {
 
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(code);
         a.findViewById(R.id.login_btn_view).performClick();
-        waitFor(a::isFinishing);
+        MineFixture.until(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(a));
         assertFalse(APPSetting.getToken().isEmpty());
         assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
@@ -142,7 +142,7 @@ public class LoginTest {
 
         ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("12345678");
         a.findViewById(R.id.login_btn_view).performClick();
-        waitFor(a::isFinishing);
+        MineFixture.until(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(a));
         assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
     }
@@ -182,7 +182,7 @@ public class LoginTest {
         ((CheckBox) again.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) again.findViewById(R.id.login_pw_edit_view)).setText("newpass99");
         again.findViewById(R.id.login_btn_view).performClick();
-        waitFor(again::isFinishing);
+        MineFixture.until(again::isFinishing);
         assertFalse(APPSetting.getToken().isEmpty());
     }
 
@@ -227,7 +227,7 @@ public class LoginTest {
         DKLoginByACodeActivity login = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
         EventBusManager.getInstance().post(new EBusScannerRlt("RB0001"));
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        MineFixture.until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(DKRegisterActivity.class.getName(), target(next[0]));
 
         DKRegisterActivity a = Robolectric.buildActivity(DKRegisterActivity.class, next[0]).setup().get();
@@ -245,7 +245,7 @@ public class LoginTest {
         ok.get(0).performClick();
         String area = ((TextView) a.findViewById(R.id.reg_area_txt_view)).getText().toString();
         a.findViewById(R.id.reg_btn_view).performClick();
-        waitFor(() -> a.findViewById(R.id.reg_success_view).getVisibility() == View.VISIBLE);
+        MineFixture.until(() -> a.findViewById(R.id.reg_success_view).getVisibility() == View.VISIBLE);
 
         LoginTestSupport.logIn(phone);
         RspUserInfo.UserInfo u = DKUserManager.getInstances().getUserInfo(a);
@@ -270,7 +270,7 @@ public class LoginTest {
                         throw new AssertionError(msg);
                     }
                 });
-        waitFor(() -> wx[0] != null);
+        MineFixture.until(() -> wx[0] != null);
         assertTrue(wx[0].needBindPhone);
 
         BindWXActivity a = Robolectric.buildActivity(BindWXActivity.class, DKIntentFactory.toBindWx(wx[0].token)).setup().get();
@@ -280,7 +280,7 @@ public class LoginTest {
         ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(server.lastSmsCode(PHONE));
         a.findViewById(R.id.login_btn_view).performClick();
-        waitFor(a::isFinishing);
+        MineFixture.until(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(a));
         assertFalse(APPSetting.getToken().isEmpty());
         RspUserInfo.UserInfo u = DKUserManager.getInstances().getUserInfo(a);

@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.even.login.LoginChangeEvent;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** Waiting for network replies, resolving started screens, and catching LoginChangeEvent. */
 public final class LoginTestSupport {
@@ -23,26 +22,9 @@ public final class LoginTestSupport {
     private LoginTestSupport() {
     }
 
-    /** Idles the main looper until the condition holds; fails after 5 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Waits for a toast showing the text. */
     public static void waitForToast(String text) {
-        waitFor(() -> ShadowToast.shownToastCount() > 0 && text.equals(ShadowToast.getTextOfLatestToast()));
+        MineFixture.until(() -> ShadowToast.shownToastCount() > 0 && text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The class the intent resolves to, as the package manager maps it. */
@@ -92,7 +74,7 @@ public final class LoginTestSupport {
     public static void logIn(String phone) {
         new cn.com.dk.module.login.model.LoginModelImpl().doAccountLoginByPw(RuntimeEnvironment.getApplication(),
                 "＋86", phone, cn.com.dk.utils.AzdgUtil.strMD5("12345678"), null);
-        waitFor(() -> !android.text.TextUtils.isEmpty(cn.com.dk.app.APPSetting.getToken()));
+        MineFixture.until(() -> !android.text.TextUtils.isEmpty(cn.com.dk.app.APPSetting.getToken()));
     }
 
     /** Records the LoginChangeEvents posted on the app's bus. */

@@ -1,16 +1,13 @@
 package cn.com.ralbevo.mod.home;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import cn.com.dk.lib.utils.PreferencesUtil;
 import cn.com.dk.utils.AzdgUtil;
 import cn.com.ralbevo.activity.NewHJLogoActivity;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.main.MainActivity;
 import cn.com.ralbevo.main.MainFragmentManager;
 
@@ -34,21 +32,6 @@ public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    /** Idles the main looper until the condition holds, at most 5 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("condition not reached in 5 s", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     /**
      * Starts the program from its launcher with the privacy terms already agreed and follows it to
      * the main screen. The tab fragments are kept process-wide by MainFragmentManager; each start
@@ -61,7 +44,7 @@ public final class HomeTestSupport {
         PreferencesUtil.putBoolean("agreePrimaryKey", true);
         NewHJLogoActivity logo = Robolectric.buildActivity(NewHJLogoActivity.class).setup().get();
         android.content.Intent[] next = new android.content.Intent[1];
-        waitFor(() -> (next[0] = shadowOf(logo).getNextStartedActivity()) != null);
+        MineFixture.until(() -> (next[0] = shadowOf(logo).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
     }
 
@@ -91,7 +74,7 @@ public final class HomeTestSupport {
                 throw new AssertionError("login failed: " + msg);
             }
         });
-        waitFor(() -> got[0] != null);
+        MineFixture.until(() -> got[0] != null);
         APPSetting.setToken(got[0].token);
         APPSetting.setLastAccount(got[0].userInfo.phone);
         DKUserManager.getInstances().setUserInfo(context, got[0].userInfo);

@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import androidx.fragment.app.Fragment;
 
 import cn.com.dk.DKIntentFactory;
@@ -29,7 +27,7 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.activity.NewHJLogoActivity;
 import cn.com.ralbevo.main.MainActivity;
-import cn.com.ralbevo.main.MainFragmentManager;
+import cn.com.ralbevo.mod.home.HomeTestSupport;
 
 /** H1: the mine tab, logged out (login gate) and logged in (profile, balance, points, coupons, entries). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +38,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         fx = new MineFixture();
-        freshTabs();
+        HomeTestSupport.freshMainTabs();
         // The program's start: launcher and privacy consent, then the main screen.
         ActivityController<NewHJLogoActivity> logo = Robolectric.buildActivity(NewHJLogoActivity.class).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -54,19 +52,7 @@ public class MineFragmentTest {
     @After
     public void tearDown() {
         fx.stop();
-        freshTabs();
-    }
-
-    /** As in a fresh process: the main screen's fragments are created once per process. */
-    private static void freshTabs() {
-        List<Fragment> tabs = MainFragmentManager.INSTANCE.getMFragmentList();
-        for (int i = 0; i < tabs.size(); i++) {
-            try {
-                tabs.set(i, tabs.get(i).getClass().getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
+        HomeTestSupport.freshMainTabs();
     }
 
     @Test

@@ -2,11 +2,9 @@ package cn.com.ralbevo.mod.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static cn.com.ralbevo.mod.home.HomeTestSupport.login;
-import static cn.com.ralbevo.mod.home.HomeTestSupport.waitFor;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +25,7 @@ import cn.com.dk.lib.utils.PreferencesUtil;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.home.fragment.MsgFragment;
 
 /** Messages (C6): three tabs, each listing the notices of its server type. */
@@ -78,7 +77,7 @@ public class MsgTest {
             }
             ListView list = page.requireView().findViewById(R.id.msg_listview);
             int n = expected[tab].length;
-            waitFor(() -> list.getAdapter().getCount() == n);
+            MineFixture.until(() -> list.getAdapter().getCount() == n);
             assertEquals(java.util.Arrays.asList(expected[tab]), titles(list));
         }
     }

@@ -1,6 +1,5 @@
 package cn.com.ralbevo.mod.home.activity;
 
-import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import cn.com.dk.DKIntentFactory;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.activity.WareDetailsActivity;
 
 /** D7: sharing a product builds a poster with its title, price and QR code. */
@@ -45,7 +45,7 @@ public class WareShareTest {
         WareDetailsActivity details = Robolectric.buildActivity(WareDetailsActivity.class,
                 DKIntentFactory.obtainWareDetails(101, false)).setup().get();
         TextView title = details.findViewById(R.id.waredetails_title_view);
-        waitFor("details", () -> title.getText().toString().contains("车载无线充电支架"));
+        MineFixture.until("details", () -> title.getText().toString().contains("车载无线充电支架"));
         details.findViewById(R.id.ware_details_share_view).performClick();
         Intent share = shadowOf(details).getNextStartedActivity();
 

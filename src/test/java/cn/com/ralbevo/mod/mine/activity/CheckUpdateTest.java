@@ -3,7 +3,6 @@ package cn.com.ralbevo.mod.mine.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,6 +30,7 @@ import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.A9Support;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** I6: Settings' version row checks for an update; a newer version downloads and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +59,16 @@ public class CheckUpdateTest {
     public void newerVersionDownloadsAndGoesToTheInstaller() throws Exception {
         String url = A9Support.offerUpgrade(server, "9.9.9");
         checkFromSettings();
-        assertTrue(A9Support.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog));
+        MineFixture.until(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.upgrade_dialog_btn_confirm).performClick();
 
         Intent[] install = new Intent[1];
-        assertTrue(A9Support.waitFor(() -> {
+        MineFixture.until(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
             if (i != null && Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
             return install[0] != null;
-        }));
+        });
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         File apk = new File(app.getExternalCacheDir(), "ttcb.apk");
         byte[] served;
@@ -81,17 +81,17 @@ public class CheckUpdateTest {
     @Test
     public void upToDateShowsToastAndFailedDownloadOffersRetry() {
         checkFromSettings();
-        assertTrue(A9Support.waitFor(() -> "已是最新版本！".equals(ShadowToast.getTextOfLatestToast())));
+        MineFixture.until(() -> "已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
 
         A9Support.offerUpgrade(server, "9.9.9");
         checkFromSettings();
-        assertTrue(A9Support.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog));
+        MineFixture.until(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
         A9Support.offerUpgrade(server, "9.9.10"); // the first package is no longer served
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.upgrade_dialog_btn_confirm).performClick();
         Button retry = dialog.findViewById(R.id.upgrade_dialog_btn_confirm);
         String again = app.getString(R.string.upgrade_dialog_btn_download_failure);
-        assertTrue(A9Support.waitFor(() -> again.contentEquals(retry.getText()) && retry.isShown()));
+        MineFixture.until(() -> again.contentEquals(retry.getText()) && retry.isShown());
     }
 }

@@ -1,7 +1,6 @@
 package cn.com.ralbevo.mod.mine.activity;
 
 import static cn.com.dk.module.login.LoginTestSupport.target;
-import static cn.com.dk.module.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.dk.app.APPSetting;
@@ -27,6 +25,7 @@ import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** Settings: log out (B11) and account cancellation (B12). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,7 @@ public class SettingAccountTest {
         LoginTestSupport.LoginEvents events = new LoginTestSupport.LoginEvents();
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         a.findViewById(R.id.setting_logout_view).performClick();
-        waitFor(a::isFinishing);
+        MineFixture.until(a::isFinishing);
         assertTrue(APPSetting.getToken().isEmpty());
         assertFalse(DKUserManager.getInstances().isLogin());
         assertEquals("logoutType", events.seen.get(0).getType());

@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.activity;
 
-import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** D8: a product's reviews with their counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class CommentListTest {
         CommentListActivity a = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
         TextView all = a.findViewById(R.id.commentlist_tab_all_view);
         ListView list = a.findViewById(R.id.commentlist_listview);
-        waitFor("reviews", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        MineFixture.until("reviews", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("全部(2)", all.getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import static cn.com.ralbevo.backend.PayTestSupport.login;
 import static cn.com.ralbevo.backend.PayTestSupport.markPaid;
 import static cn.com.ralbevo.backend.PayTestSupport.orders;
 import static cn.com.ralbevo.backend.PayTestSupport.pressBuy;
-import static cn.com.ralbevo.backend.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,6 +35,7 @@ import cn.com.dk.lib.common.NoWeiDialog;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.vip.vipbuy.VipBuyActivity;
 import cn.com.telraro.mod.mid.service.vip.vipcominfo.ServiceVipComInfoActivity;
@@ -86,7 +86,7 @@ public class PayTest {
 
         Activity shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         assertEquals("支付成功", ((TextView) shown.findViewById(R.id.pay_result_txt)).getText().toString());
-        waitFor(vipBuy::isFinishing); // VipBuySuccessEvent reached the VIP page
+        MineFixture.until(vipBuy::isFinishing); // VipBuySuccessEvent reached the VIP page
         assertEquals(ServiceVipComInfoActivity.class.getName(),
                 shadowOf(vipBuy).getNextStartedActivity().getComponent().getClassName());
         assertTrue(DKUserManager.getInstances().isVip(app));
@@ -118,7 +118,7 @@ public class PayTest {
         screen.findViewById(R.id.sorder_alipay_cb_view).performClick();
         screen.findViewById(R.id.sorder_submit_btn_view).performClick();
         final Intent[] alipayApp = new Intent[1];
-        waitFor(() -> (alipayApp[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        MineFixture.until(() -> (alipayApp[0] = shadowOf(screen).getNextStartedActivity()) != null);
         Uri uri = alipayApp[0].getData();
         assertEquals("alipays", uri.getScheme());
         assertTrue(uri.getQueryParameter("qrcode").contains(orderId));
@@ -129,7 +129,7 @@ public class PayTest {
         pay.pause().resume(); // back from Alipay
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         final Intent[] result = new Intent[1];
-        waitFor(() -> (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        MineFixture.until(() -> (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("cn.com.telraro.action.pay_success.activity", result[0].getAction());
         assertEquals(orderId, result[0].getStringExtra("DKIntentFactory.EXTRANS_KEY2"));
         assertTrue(screen.isFinishing());

@@ -1,8 +1,6 @@
 package cn.com.telraro.mod.mid.activity;
 
-import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +26,7 @@ import cn.com.dk.module.new_.service.LoginServiceImp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.api.TTCBApi;
 import cn.com.telraro.mod.mid.api.bean.OrderInfo;
 import cn.com.telraro.mod.mid.mall.MallKit;
@@ -56,7 +55,7 @@ public class WareDetailsTest {
         WareDetailsActivity a = Robolectric.buildActivity(WareDetailsActivity.class,
                 DKIntentFactory.obtainWareDetails(id, false)).setup().get();
         TextView title = a.findViewById(R.id.waredetails_title_view);
-        waitFor("details", () -> title.getText().toString().contains("车载无线充电支架"));
+        MineFixture.until("details", () -> title.getText().toString().contains("车载无线充电支架"));
         return a;
     }
 
@@ -69,12 +68,12 @@ public class WareDetailsTest {
         WareDetailsActivity a = open(101);
         assertEquals(R.mipmap.details_sc_icon, favouriteIcon(a));
         a.findViewById(R.id.wares_bottom_sc_view).performClick();
-        waitFor("favourite on", () -> favouriteIcon(a) == R.mipmap.details_sc_foucs_icon);
+        MineFixture.until("favourite on", () -> favouriteIcon(a) == R.mipmap.details_sc_foucs_icon);
 
         WareDetailsActivity again = open(101);
         assertEquals(R.mipmap.details_sc_foucs_icon, favouriteIcon(again));
         again.findViewById(R.id.wares_bottom_sc_view).performClick();
-        waitFor("favourite off", () -> favouriteIcon(again) == R.mipmap.details_sc_icon);
+        MineFixture.until("favourite off", () -> favouriteIcon(again) == R.mipmap.details_sc_icon);
         assertEquals(R.mipmap.details_sc_icon, favouriteIcon(open(101)));
     }
 
@@ -93,7 +92,7 @@ public class WareDetailsTest {
                 throw new AssertionError(message);
             }
         });
-        waitFor("unpaid orders", () -> unpaid[0] != null);
+        MineFixture.until("unpaid orders", () -> unpaid[0] != null);
         return unpaid;
     }
 
@@ -115,13 +114,13 @@ public class WareDetailsTest {
         WareDetailsActivity a = open(101);
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        waitFor("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         TextView total = order.findViewById(R.id.sorder_price_total_view);
-        waitFor("price", () -> total.getText().toString().contains("129"));
+        MineFixture.until("price", () -> total.getText().toString().contains("129"));
         assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.sorder_address_empty_view).getVisibility());
         order.findViewById(R.id.sorder_alipay_cb_view).performClick();
         order.findViewById(R.id.sorder_submit_btn_view).performClick();
@@ -134,7 +133,7 @@ public class WareDetailsTest {
         WareDetailsActivity a = open(101);
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        waitFor("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureOrderActivity.class.getName(), next.getComponent().getClassName());
 
@@ -146,14 +145,14 @@ public class WareDetailsTest {
         SureOrderActivity order = c.get();
         TextView name = order.findViewById(R.id.sorder_address_name_view);
         TextView total = order.findViewById(R.id.sorder_price_total_view);
-        waitFor("default address and price", () -> name.getText().toString().contains("王大明")
+        MineFixture.until("default address and price", () -> name.getText().toString().contains("王大明")
                 && total.getText().toString().contains("129"));
 
         order.findViewById(R.id.sorder_alipay_cb_view).performClick();
         order.findViewById(R.id.sorder_submit_btn_view).performClick();
         // The order is created and handed to the Alipay app; the stand-in takes no payment, so the
         // order stays unpaid (status 0 = 待付款).
-        waitFor("Alipay opened", () -> {
+        MineFixture.until("Alipay opened", () -> {
             Intent pay = shadowOf(order).peekNextStartedActivity();
             return pay != null && pay.getData() != null && "alipays".equals(pay.getData().getScheme());
         });

@@ -1,7 +1,6 @@
 package cn.com.telraro.mod.mid.mall;
 
 import static cn.com.telraro.mod.mid.mall.MallKit.find;
-import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.dk.DKIntentFactory;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.mall.specialmain.SpecialPerformanceActivity;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
@@ -58,7 +58,7 @@ public class MallMainTest {
     @Test
     public void mallTabShowsOneTabPerCategoryAndItsGoodsOpenDetails() {
         ViewGroup tabs = mall.findViewById(R.id.tabLayout);
-        waitFor("category tabs", () -> tabs.getChildCount() == 3);
+        MineFixture.until("category tabs", () -> tabs.getChildCount() == 3);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             names.add(((TextView) tabs.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
@@ -69,7 +69,7 @@ public class MallMainTest {
 
         // D2: the first tab lists the goods of category 1 and its subcategories 11 and 12.
         RecyclerView list = find(pages, RecyclerView.class, r -> r.getId() == R.id.rl);
-        waitFor("goods of the first tab", () -> {
+        MineFixture.until("goods of the first tab", () -> {
             return list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0;
         });
         assertEquals(true, texts(list.getChildAt(0)).contains("车载无线充电支架"));
@@ -88,7 +88,7 @@ public class MallMainTest {
     public void bannerOpensWhatItsTypeNames() {
         PostSquareHotTopicViewPager banner = mall.findViewById(R.id.bannerViewPager);
         // The first of the three banners shows first: type 1, TO_WARE_DETAILS {"id":"101"}.
-        waitFor("banners", () -> pages(banner) != null && pages(banner).findViewHolderForAdapterPosition(0) != null);
+        MineFixture.until("banners", () -> pages(banner) != null && pages(banner).findViewHolderForAdapterPosition(0) != null);
         View shown = pages(banner).findViewHolderForAdapterPosition(0).itemView;
         shown.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

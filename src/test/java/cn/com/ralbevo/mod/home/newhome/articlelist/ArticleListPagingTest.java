@@ -3,7 +3,6 @@ package cn.com.ralbevo.mod.home.newhome.articlelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static cn.com.ralbevo.mod.home.HomeTestSupport.waitFor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.com.dk.lib.mvvm.refresh.ListUiStateData;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** The feed's paging rule (C2): a full page offers more, a short page ends it; an empty type ends at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class ArticleListPagingTest {
     private ListUiStateData.FinishSuccess load(GetArticleListParams params, boolean more) {
         Object before = viewModel.getStateLd().getValue();
         viewModel.getArticleList(params, more);
-        waitFor(() -> viewModel.getStateLd().getValue() instanceof ListUiStateData.FinishSuccess
+        MineFixture.until(() -> viewModel.getStateLd().getValue() instanceof ListUiStateData.FinishSuccess
                 && viewModel.getStateLd().getValue() != before);
         return (ListUiStateData.FinishSuccess) viewModel.getStateLd().getValue();
     }

@@ -1,7 +1,6 @@
 package cn.com.ralbevo.mod.home.newhome.homemain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,6 @@ import static cn.com.ralbevo.mod.home.HomeTestSupport.freshMainTabs;
 import static cn.com.ralbevo.mod.home.HomeTestSupport.login;
 import static cn.com.ralbevo.mod.home.HomeTestSupport.startApp;
 import static cn.com.ralbevo.mod.home.HomeTestSupport.pullDown;
-import static cn.com.ralbevo.mod.home.HomeTestSupport.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowPopupWindow;
 
 import cn.com.dk.app.APPSetting;
 import cn.com.dk.lib.utils.PreferencesUtil;
@@ -38,6 +34,7 @@ import cn.com.dk.network.DKHttpCfg;
 import cn.com.dk.web.InnerWebActivity;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.main.MainActivity;
 import cn.com.ralbevo.mod.home.newhome.articlelist.HomeArticleListFragment;
 import cn.com.ralbevo.mod.home.newhome.homemain.search.SearchActivity;
@@ -99,7 +96,7 @@ public class HomeTest {
     public void dashboardShowsTheIndexForAVisitor() {
         openHome();
         RecyclerView ware = home.findViewById(R.id.rvWare);
-        waitFor(() -> ware.getAdapter().getItemCount() == 3);
+        MineFixture.until(() -> ware.getAdapter().getItemCount() == 3);
         assertEquals(699, APPSetting.get699Id());
         assertEquals("请选择", ((TextView) home.findViewById(R.id.tvLocation)).getText().toString());
         // no token: the non-VIP carousel, not the VIP header
@@ -110,17 +107,17 @@ public class HomeTest {
     @Test
     public void pullToRefreshReloadsTheFeedAndStopsTheSpinner() {
         openHome();
-        waitFor(() -> feed() != null && feed().getAdapter().getItemCount() == 3);
+        MineFixture.until(() -> feed() != null && feed().getAdapter().getItemCount() == 3);
         SmartRefreshLayout sl = home.findViewById(R.id.sl);
         pullDown(sl);
         assertEquals(RefreshState.Refreshing, sl.getState());
-        waitFor(() -> sl.getState() == RefreshState.None);
+        MineFixture.until(() -> sl.getState() == RefreshState.None);
     }
 
     @Test
     public void feedListsItsTypeAndOpensAnItem() {
         openHome();
-        waitFor(() -> feed() != null && feed().getAdapter().getItemCount() == 3);
+        MineFixture.until(() -> feed() != null && feed().getAdapter().getItemCount() == 3);
         RecyclerView rl = feed();
         rl.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -175,7 +172,7 @@ public class HomeTest {
     public void carOwnerServiceWithoutWeChatShowsTheNoWeChatDialog() {
         openHome();
         RecyclerView ware = home.findViewById(R.id.rvWare);
-        waitFor(() -> ware.getAdapter().getItemCount() == 3);
+        MineFixture.until(() -> ware.getAdapter().getItemCount() == 3);
         home.findViewById(R.id.llCarPeopleService).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((androidx.fragment.app.DialogFragment) homeFragment().getChildFragmentManager()

@@ -1,7 +1,6 @@
 package cn.com.telraro.mod.mid.mall.search;
 
 import static cn.com.telraro.mod.mid.mall.MallKit.find;
-import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +29,7 @@ import java.util.List;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.activity.SearchActivity;
 import cn.com.telraro.mod.mid.bean.SearchResultBean;
 import cn.com.telraro.mod.mid.fragment.SearchResultFragment;
@@ -67,7 +67,7 @@ public class MallSearchTest {
     public void categoryOpensItsGoodsSortedBySales() {
         MallSearchActivity mall = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
         View root = mall.getWindow().getDecorView();
-        waitFor("categories", () -> {
+        MineFixture.until("categories", () -> {
             ListView left = find(root, ListView.class, l -> l.getId() == R.id.cls_left_listview);
             GridView grid = find(root, GridView.class, g -> g.getId() == R.id.cls_left_gridview);
             return left != null && left.getAdapter() != null && left.getAdapter().getCount() == 3
@@ -79,9 +79,9 @@ public class MallSearchTest {
         assertEquals(11, search.getIntExtra("sid", -1));
 
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
-        waitFor("result page", () -> a.getSupportFragmentManager().findFragmentById(R.id.clFragment) instanceof SearchResultFragment);
+        MineFixture.until("result page", () -> a.getSupportFragmentManager().findFragmentById(R.id.clFragment) instanceof SearchResultFragment);
         find(a.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.tvSales).performClick();
-        waitFor("sorted by sales, fewest first", () -> names(a).equals(List.of("行车记录仪 1080P 高清夜视", "车载无线充电支架")));
+        MineFixture.until("sorted by sales, fewest first", () -> names(a).equals(List.of("行车记录仪 1080P 高清夜视", "车载无线充电支架")));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class MallSearchTest {
         EditText et = a.findViewById(R.id.etSearch);
         et.setText("没有这种商品");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("empty page", () -> a.getSupportFragmentManager().findFragmentById(R.id.clFragment) != null
+        MineFixture.until("empty page", () -> a.getSupportFragmentManager().findFragmentById(R.id.clFragment) != null
                 && a.getSupportFragmentManager().findFragmentById(R.id.clFragment).getClass().getSimpleName().equals("SearchResultEmptyFragment"));
         assertEquals(0, names(a).size());
     }

@@ -1,7 +1,6 @@
 package cn.com.telraro.mod.mid.mall.specialmain;
 
 import static cn.com.telraro.mod.mid.mall.MallKit.find;
-import static cn.com.telraro.mod.mid.mall.MallKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import cn.com.dk.DKIntentFactory;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.mall.speciallist.MallSpecialCommodityListActivity;
 
 /** D3: the special venues, a venue's goods, a product; the VIP "free take" list without an id. */
@@ -49,7 +49,7 @@ public class SpecialPerformanceTest {
         SpecialPerformanceActivity venues = Robolectric.buildActivity(SpecialPerformanceActivity.class).setup().get();
         RecyclerView rows = list(venues);
         // A title row, then one row with the two venues.
-        waitFor("venues", () -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
+        MineFixture.until("venues", () -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
         View first = find(rows.getChildAt(1), View.class, v -> v.getId() == R.id.vg1);
         first.performClick();
         Intent open = shadowOf(venues).getNextStartedActivity();
@@ -57,7 +57,7 @@ public class SpecialPerformanceTest {
 
         MallSpecialCommodityListActivity goods = Robolectric.buildActivity(MallSpecialCommodityListActivity.class, open).setup().get();
         RecyclerView items = list(goods);
-        waitFor("venue goods", () -> items.getAdapter().getItemCount() == 3 && items.getChildCount() > 0);
+        MineFixture.until("venue goods", () -> items.getAdapter().getItemCount() == 3 && items.getChildCount() > 0);
         items.getChildAt(0).performClick();
         Intent details = shadowOf(goods).getNextStartedActivity();
         assertEquals(101, details.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0));
@@ -67,6 +67,6 @@ public class SpecialPerformanceTest {
     public void withoutAnIdTheFreeTakeVenueShows() {
         MallSpecialCommodityListActivity goods = Robolectric.buildActivity(MallSpecialCommodityListActivity.class).setup().get();
         RecyclerView items = list(goods);
-        waitFor("free-take goods", () -> items.getAdapter().getItemCount() == 2);
+        MineFixture.until("free-take goods", () -> items.getAdapter().getItemCount() == 2);
     }
 }

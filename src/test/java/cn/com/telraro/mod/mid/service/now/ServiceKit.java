@@ -1,16 +1,12 @@
 package cn.com.telraro.mod.mid.service.now;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import cn.com.dk.app.APPSetting;
 import cn.com.dk.module.DKUserManager;
@@ -18,6 +14,7 @@ import cn.com.dk.utils.AzdgUtil;
 import cn.com.dk.module.login.model.LoginModelImpl;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 
 /** Shared by the service-tab tests: the stand-in backend, a login as the app does it, waiting, screen texts. */
 public final class ServiceKit {
@@ -36,7 +33,7 @@ public final class ServiceKit {
      * (area code, phone, MD5 of the password), which stores the token and the user. */
     public static void login(String phone) {
         new LoginModelImpl().doAccountLoginByPw(RuntimeEnvironment.getApplication(), "＋86", phone, AzdgUtil.strMD5("12345678"), null);
-        waitFor(() -> DKUserManager.getInstances().isLogin());
+        MineFixture.until(() -> DKUserManager.getInstances().isLogin());
     }
 
     /** A service order as the checkout (E5) makes it: cart, confirm, create with the default car and
@@ -66,23 +63,6 @@ public final class ServiceKit {
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Idles the main looper until the condition holds, at most ~5 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 

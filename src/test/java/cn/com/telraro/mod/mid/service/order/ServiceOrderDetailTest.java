@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.order;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +48,7 @@ public class ServiceOrderDetailTest {
 
     private static ServiceOrderDetailActivity open(String id, String title) {
         ServiceOrderDetailActivity a = Robolectric.buildActivity(ServiceOrderDetailActivity.class, DKIntentFactory.toOrderDetail(id)).setup().get();
-        waitFor(() -> title.equals(MineFixture.text(a.getWindow().getDecorView(), R.id.tvTop)));
+        MineFixture.until(() -> title.equals(MineFixture.text(a.getWindow().getDecorView(), R.id.tvTop)));
         return a;
     }
 
@@ -69,7 +68,7 @@ public class ServiceOrderDetailTest {
         assertEquals("鄂A12345", MineFixture.text(root, R.id.carNum));
         assertEquals("需付款 39.0 未支付", MineFixture.text(root, R.id.needOrRealPayText) + " "
                 + MineFixture.text(root, R.id.payPrice) + " " + MineFixture.text(root, R.id.payState));
-        waitFor(() -> MineFixture.text(root, R.id.tvSecond).startsWith("剩余支付时间 29分钟")); // 30 minutes to pay
+        MineFixture.until(() -> MineFixture.text(root, R.id.tvSecond).startsWith("剩余支付时间 29分钟")); // 30 minutes to pay
         assertEquals("取消订单|立即支付", actions(a));
 
         root.findViewById(R.id.llService).performClick();
@@ -78,12 +77,12 @@ public class ServiceOrderDetailTest {
         assertEquals(201, service.getIntExtra("id", 0));
 
         root.findViewById(R.id.tvBottomLeft).performClick();
-        waitFor(() -> "已取消".equals(MineFixture.text(root, R.id.tvTop)));
+        MineFixture.until(() -> "已取消".equals(MineFixture.text(root, R.id.tvTop)));
         assertEquals(8, stored(id).getIntValue("status"));
         assertEquals("删除订单|再次购买", actions(a));
         root.findViewById(R.id.tvBottomLeft).performClick();
-        waitFor(() -> stored(id).getBooleanValue("deleted"));
-        waitFor(() -> "订单不存在".equals(ServiceKit.toast())); // the reload says so
+        MineFixture.until(() -> stored(id).getBooleanValue("deleted"));
+        MineFixture.until(() -> "订单不存在".equals(ServiceKit.toast())); // the reload says so
     }
 
     @Test
@@ -96,7 +95,7 @@ public class ServiceOrderDetailTest {
 
         a.findViewById(R.id.tvBottomLeft).performClick();
         MineFixture.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> "退款中￥399.0".equals(MineFixture.text(a.getWindow().getDecorView(), R.id.tvTop)));
+        MineFixture.until(() -> "退款中￥399.0".equals(MineFixture.text(a.getWindow().getDecorView(), R.id.tvTop)));
         assertEquals(-1, stored(id).getIntValue("status"));
         assertEquals("", actions(a));
     }

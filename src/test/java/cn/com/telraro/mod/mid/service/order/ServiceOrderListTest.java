@@ -1,7 +1,6 @@
 package cn.com.telraro.mod.mid.service.order;
 
 import static cn.com.telraro.mod.mid.service.now.ServiceKit.texts;
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,16 +85,16 @@ public class ServiceOrderListTest {
         String standard = ServiceKit.serviceOrder(server, 203, "s203", 10); // 30 less 10 of balance
         PayTestSupport.markPaid(server, ServiceKit.serviceOrder(server, 202, "s202", 0));
         ServiceOrderListActivity a = open();
-        waitFor(() -> tab(a, -1).split("\\|").length == 3 && tab(a, 5).isEmpty() && tab(a, 0).split("\\|").length == 2 && !tab(a, 1).isEmpty());
+        MineFixture.until(() -> tab(a, -1).split("\\|").length == 3 && tab(a, 5).isEmpty() && tab(a, 0).split("\\|").length == 2 && !tab(a, 1).isEmpty());
         assertTrue(tab(a, 1), tab(a, 1).startsWith("去使用 399.0 小保养（含机油机滤）") && tab(a, 1).endsWith("退款 |"));
         assertTrue(tab(a, 0), tab(a, 0).contains("立即支付 39.0 精致洗车（5 座）") && tab(a, 0).contains("取消订单"));
 
         MineFixture.click(row(a, 0, "精致洗车"), "取消订单");
-        waitFor(() -> stored(wash).getIntValue("status") == 8 && !tab(a, 0).contains("精致洗车") && tab(a, -1).contains("再次购买"));
+        MineFixture.until(() -> stored(wash).getIntValue("status") == 8 && !tab(a, 0).contains("精致洗车") && tab(a, -1).contains("再次购买"));
         View cancelled = row(a, -1, "精致洗车");
         assertTrue(texts(cancelled), texts(cancelled).startsWith("再次购买") && texts(cancelled).contains("删除订单"));
         MineFixture.click(cancelled, "再次购买");
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        MineFixture.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent again = shadowOf(a).getNextStartedActivity();
         assertEquals(SureServiceOrderActivity.class.getName(), again.getComponent().getClassName());
         JSONObject checkout = ServiceKit.post(server, "order/confirmForApp",
@@ -115,11 +114,11 @@ public class ServiceOrderListTest {
         PayTestSupport.markPaid(server, upkeep);
         PayTestSupport.markPaid(server, alignment);
         ServiceOrderListActivity a = open();
-        waitFor(() -> tab(a, 1).split("\\|").length == 2);
+        MineFixture.until(() -> tab(a, 1).split("\\|").length == 2);
 
         MineFixture.click(row(a, 1, "小保养"), "退款");
         MineFixture.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> stored(upkeep).getIntValue("status") == -1 && !tab(a, 1).contains("小保养"));
+        MineFixture.until(() -> stored(upkeep).getIntValue("status") == -1 && !tab(a, 1).contains("小保养"));
         assertEquals("不想要了", stored(upkeep).getString("refundReason"));
 
         MineFixture.click(row(a, 1, "四轮定位"), "去使用");
@@ -134,11 +133,11 @@ public class ServiceOrderListTest {
         for (int i = 0; i < 25; i++) ServiceKit.serviceOrder(server, 201, "s201", 0);
         ServiceOrderListActivity a = open();
         RecyclerView all = list(a, -1);
-        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        MineFixture.until(() -> all.getAdapter().getItemCount() == 10);
         assertTrue(all.getHeight() > 0); // the tab bar leaves the pager room
         for (int n : new int[]{20, 25}) {
             all.scrollBy(0, 100000);
-            waitFor(() -> all.getAdapter().getItemCount() == n);
+            MineFixture.until(() -> all.getAdapter().getItemCount() == n);
         }
     }
 }

@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.order;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import java.util.List;
 import cn.com.dk.network.OnCommonCallBack;
 import com.dk.module.thirauth.DKThirAuthManager;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.ServiceApi;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
@@ -64,7 +64,7 @@ public class SureServiceOrderTest {
                 throw new AssertionError(msg);
             }
         });
-        waitFor(() -> done[0]);
+        MineFixture.until(() -> done[0]);
         return out;
     }
 
@@ -72,19 +72,19 @@ public class SureServiceOrderTest {
     public void buyNowThenPayCreatesAnUnpaidOrderForTheDefaultCar() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailsActivity.class).putExtra("id", 202);
         ServiceDetailsActivity detail = Robolectric.buildActivity(ServiceDetailsActivity.class, in).setup().get();
-        waitFor(() -> ((TextView) detail.findViewById(R.id.tvServiceName)).getText().length() > 0);
+        MineFixture.until(() -> ((TextView) detail.findViewById(R.id.tvServiceName)).getText().length() > 0);
         detail.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        MineFixture.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         SureServiceOrderActivity a = Robolectric.buildActivity(SureServiceOrderActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView car = a.findViewById(R.id.carNum);
-        waitFor(() -> car.getText().toString().equals("鄂A12345") && ((TextView) a.findViewById(R.id.tvPrice)).getText().length() > 0);
+        MineFixture.until(() -> car.getText().toString().equals("鄂A12345") && ((TextView) a.findViewById(R.id.tvPrice)).getText().length() > 0);
         System.out.println(ServiceKit.texts(a.getWindow().getDecorView()));
         assertEquals(0, unpaidOrders().size());
 
         a.findViewById(R.id.sorder_submit_btn_view).performClick();
-        waitFor(() -> unpaidOrders().size() == 1);
+        MineFixture.until(() -> unpaidOrders().size() == 1);
         ServiceOrderListNetData order = unpaidOrders().get(0);
         assertEquals(Integer.valueOf(0), order.getStatus());
         assertEquals(2, order.getShippingType());

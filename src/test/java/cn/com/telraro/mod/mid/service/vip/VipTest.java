@@ -3,7 +3,6 @@ package cn.com.telraro.mod.mid.service.vip;
 import static cn.com.ralbevo.backend.PayTestSupport.login;
 import static cn.com.ralbevo.backend.PayTestSupport.markPaid;
 import static cn.com.ralbevo.backend.PayTestSupport.orders;
-import static cn.com.ralbevo.backend.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,6 +42,7 @@ import cn.com.dk.network.DKStringCallBack;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.ServiceApi;
 import cn.com.telraro.mod.mid.service.vip.vipbuy.VipBuyActivity;
@@ -127,7 +127,7 @@ public class VipTest {
         Activity addresses = Robolectric.buildActivity(cn.com.telraro.mod.mid.activity.ReceAddressActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         ListView list = addresses.findViewById(R.id.receaddress_listview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        MineFixture.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         layout(list);
         list.getChildAt(0).findViewById(R.id.revaddress_item_cb_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -139,7 +139,7 @@ public class VipTest {
         Activity cars = Robolectric.buildActivity(
                 cn.com.telraro.mod.mid.service.now.carabout.CarListActivity.class, carIntent).setup().get();
         RecyclerView carList = cars.findViewById(R.id.rl);
-        waitFor(() -> carList.getAdapter() != null && carList.getAdapter().getItemCount() > 0);
+        MineFixture.until(() -> carList.getAdapter() != null && carList.getAdapter().getItemCount() > 0);
         layout(carList);
         carList.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,7 +147,7 @@ public class VipTest {
 
         ((EditText) form.findViewById(R.id.etCode)).setText("RB0002"); // invite code, typed
         form.findViewById(R.id.tvCommit).performClick();
-        waitFor(() -> form.isFinishing());
+        MineFixture.until(() -> form.isFinishing());
         assertEquals(VipComSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         JSONObject user = cn.com.ralbevo.backend.PayTestSupport.user(server, PHONE);
         assertEquals("张三", user.getString("realName"));
@@ -168,7 +168,7 @@ public class VipTest {
 
         Activity vip = Robolectric.buildActivity(VipHaveActivity.class).setup().get();
         RecyclerView rl = vip.findViewById(R.id.rl);
-        waitFor(() -> rl.getAdapter() != null && rl.getAdapter().getItemCount() > 0);
+        MineFixture.until(() -> rl.getAdapter() != null && rl.getAdapter().getItemCount() > 0);
         assertEquals(LocalDate.now().plusYears(1) + "到期", ((TextView) vip.findViewById(R.id.tvTime)).getText().toString());
         layout(rl);
         StringBuilder shown = new StringBuilder();
@@ -189,7 +189,7 @@ public class VipTest {
         assertTrue(collect(buyRow, new StringBuilder()).toString().contains("立即购买"));
         buyRow.findViewById(R.id.llRoot).performClick(); // a paid benefit: cart → confirm → computed → create → pay screen
         final Intent[] pay = new Intent[1];
-        waitFor(() -> (pay[0] = shadowOf(vip).getNextStartedActivity()) != null);
+        MineFixture.until(() -> (pay[0] = shadowOf(vip).getNextStartedActivity()) != null);
         List<JSONObject> orders = orders(server, PHONE);
         JSONObject benefit = orders.get(orders.size() - 1);
         assertEquals(benefit.getString("orderId"), pay[0].getStringExtra("DKIntentFactory.EXTRANS_KEY1"));
@@ -204,7 +204,7 @@ public class VipTest {
         buyVip();
         markPaid(server, orders(server, PHONE).get(0).getString("orderId"));
         Activity vip = Robolectric.buildActivity(VipHaveActivity.class).setup().get();
-        waitFor(vip::isFinishing);
+        MineFixture.until(vip::isFinishing);
         assertEquals(ServiceVipComInfoActivity.class.getName(),
                 shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
     }
@@ -234,7 +234,7 @@ public class VipTest {
                 throw new AssertionError(msg);
             }
         });
-        waitFor(() -> done[0]);
+        MineFixture.until(() -> done[0]);
     }
 
     private static void layout(android.view.View v) {

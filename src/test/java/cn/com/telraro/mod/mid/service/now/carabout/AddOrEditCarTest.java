@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.carabout;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.AddOrEditCarActivity;
@@ -59,12 +59,12 @@ public class AddOrEditCarTest {
     /** Waits for the list to show the row, then taps it. */
     private static void tap(Activity a, int listId, int i, String expected) {
         RecyclerView rl = a.findViewById(listId);
-        waitFor(() -> text(rl, i).equals(expected));
+        MineFixture.until(() -> text(rl, i).equals(expected));
         rl.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     private static DialogFragment dialog(Activity a, String tag) {
-        waitFor(() -> ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag) != null);
+        MineFixture.until(() -> ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -72,7 +72,7 @@ public class AddOrEditCarTest {
     public void addThroughThePickersThenEdit() throws Exception {
         CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
         RecyclerView cars = list.findViewById(R.id.rl);
-        waitFor(() -> cars.getAdapter().getItemCount() == 1);
+        MineFixture.until(() -> cars.getAdapter().getItemCount() == 1);
         list.findViewById(R.id.addCar).performClick();
         Activity add = next(list);
         assertEquals("新增车辆", ((TextView) add.findViewById(R.id.tvTitle)).getText().toString());
@@ -94,7 +94,7 @@ public class AddOrEditCarTest {
         DialogFragment plate = dialog(add, "InputCarNumDialog");
         ((TextView) plate.getDialog().findViewById(R.id.etOil)).setText("鄂A88888");
         plate.getDialog().findViewById(R.id.tvConfirm).performClick();
-        waitFor(() -> ((TextView) add.findViewById(R.id.tvCarNum)).getText().toString().equals("鄂A88888"));
+        MineFixture.until(() -> ((TextView) add.findViewById(R.id.tvCarNum)).getText().toString().equals("鄂A88888"));
 
         add.findViewById(R.id.llChooseDistance).performClick();
         DialogFragment mileage = dialog(add, "chooseCarDistanceDialog");
@@ -103,17 +103,17 @@ public class AddOrEditCarTest {
         assertEquals("5 ~ 10万公里", ((TextView) add.findViewById(R.id.tvCarDistance)).getText().toString());
 
         add.findViewById(R.id.tvCommit).performClick();
-        waitFor(add::isFinishing);
+        MineFixture.until(add::isFinishing);
         // The list reloads on AddCarSuccessEvent: the stand-in now has the car.
-        waitFor(() -> cars.getAdapter().getItemCount() == 2);
+        MineFixture.until(() -> cars.getAdapter().getItemCount() == 2);
         cars.scrollToPosition(1); // the first row's car photo may fill the screen
-        waitFor(() -> cars.findViewHolderForAdapterPosition(1) != null && ((TextView) cars.findViewHolderForAdapterPosition(1)
+        MineFixture.until(() -> cars.findViewHolderForAdapterPosition(1) != null && ((TextView) cars.findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(R.id.catNum)).getText().toString().equals("鄂A88888"));
 
         cars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEdit).performClick();
         Activity edit = next(list);
         assertEquals("编辑车辆", ((TextView) edit.findViewById(R.id.tvTitle)).getText().toString());
-        waitFor(() -> ((TextView) edit.findViewById(R.id.tvCarNum)).getText().toString().equals("鄂A88888"));
+        MineFixture.until(() -> ((TextView) edit.findViewById(R.id.tvCarNum)).getText().toString().equals("鄂A88888"));
         assertEquals("大众 朗逸 1.5L 自动满逸版", ((TextView) edit.findViewById(R.id.tvName)).getText().toString());
         assertEquals("5 ~ 10万公里", ((TextView) edit.findViewById(R.id.tvCarDistance)).getText().toString());
     }
@@ -135,14 +135,14 @@ public class AddOrEditCarTest {
     public void savingNeedsModelAndFullPlate() {
         Activity add = Robolectric.buildActivity(AddOrEditCarActivity.class).setup().get();
         add.findViewById(R.id.tvCommit).performClick();
-        waitFor(() -> ServiceKit.toast().equals("请完善信息"));
+        MineFixture.until(() -> ServiceKit.toast().equals("请完善信息"));
         assertFalse(add.isFinishing());
 
         add.findViewById(R.id.llCarNum).performClick();
         DialogFragment plate = dialog(add, "InputCarNumDialog");
         ((TextView) plate.getDialog().findViewById(R.id.etOil)).setText("鄂A888");
         plate.getDialog().findViewById(R.id.tvConfirm).performClick();
-        waitFor(() -> ServiceKit.toast().equals("请输入完整车牌号"));
+        MineFixture.until(() -> ServiceKit.toast().equals("请输入完整车牌号"));
         assertEquals("", ((TextView) add.findViewById(R.id.tvCarNum)).getText().toString());
     }
 }

@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.carabout;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.ServiceApi;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
@@ -61,21 +61,21 @@ public class CarListTest {
                 throw new AssertionError(msg);
             }
         });
-        waitFor(() -> added[0]);
+        MineFixture.until(() -> added[0]);
 
         CarListActivity a = Robolectric.buildActivity(CarListActivity.class).setup().get();
         list = a.findViewById(R.id.rl);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && row(1, R.id.catNum).equals("鄂B54321"));
+        MineFixture.until(() -> list.getAdapter().getItemCount() == 2 && row(1, R.id.catNum).equals("鄂B54321"));
         assertEquals("鄂A12345", row(0, R.id.catNum)); // the default comes first
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTopDef).getVisibility());
 
         click(1, R.id.tvSetDef);
-        waitFor(() -> row(0, R.id.catNum).equals("鄂B54321"));
+        MineFixture.until(() -> row(0, R.id.catNum).equals("鄂B54321"));
 
         click(1, R.id.tvDelete);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        MineFixture.until(() -> list.getAdapter().getItemCount() == 1);
         click(0, R.id.tvDelete);
-        waitFor(() -> ServiceKit.toast().equals("无法删除最后一辆车"));
+        MineFixture.until(() -> ServiceKit.toast().equals("无法删除最后一辆车"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.main;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.com.dk.DKIntentFactory;
 import cn.com.dk.app.APPSetting;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.main.MainActivity;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
@@ -45,7 +45,7 @@ public class ServiceMainTest {
     private void openServiceTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(cn.com.ralbevo.R.id.tabService).performClick();
-        waitFor(() -> stores().getAdapter() != null && stores().getAdapter().getItemCount() == 3);
+        MineFixture.until(() -> stores().getAdapter() != null && stores().getAdapter().getItemCount() == 3);
     }
 
     private RecyclerView stores() {
@@ -68,16 +68,16 @@ public class ServiceMainTest {
         APPSetting.setLongitude("114.354");
         openServiceTab();
         RecyclerView types = main.findViewById(R.id.rvType);
-        waitFor(() -> types.getAdapter().getItemCount() == 4 && bannerPages() == 2); // no car + no VIP
+        MineFixture.until(() -> types.getAdapter().getItemCount() == 4 && bannerPages() == 2); // no car + no VIP
         assertTrue(ServiceKit.texts(types).contains("保养"));
         assertEquals("光谷车友汇养护中心", firstStore());
 
         main.findViewById(R.id.llStar).performClick(); // best rated first
-        waitFor(() -> firstStore().equals("街道口精洗工坊"));
+        MineFixture.until(() -> firstStore().equals("街道口精洗工坊"));
         main.findViewById(R.id.llStar).performClick(); // off again
-        waitFor(() -> firstStore().equals("光谷车友汇养护中心"));
+        MineFixture.until(() -> firstStore().equals("光谷车友汇养护中心"));
         main.findViewById(R.id.llDistance).performClick(); // nearest first
-        waitFor(() -> firstStore().equals("街道口精洗工坊"));
+        MineFixture.until(() -> firstStore().equals("街道口精洗工坊"));
 
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent chip = shadowOf(main).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class ServiceMainTest {
         assertEquals(DKIntentFactory.loginAccountByCode().getAction(), shadowOf(main).getNextStartedActivity().getAction());
 
         ServiceKit.login("13800000001"); // not VIP, one car: the tab reloads on the login event
-        waitFor(() -> bannerPages() == 3); // no VIP, have car, the car
+        MineFixture.until(() -> bannerPages() == 3); // no VIP, have car, the car
         stores().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.servicerdetail;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.order.SureServiceOrderActivity;
@@ -42,13 +42,13 @@ public class ServiceDetailsTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailsActivity.class).putExtra("id", 202);
         ServiceDetailsActivity a = Robolectric.buildActivity(ServiceDetailsActivity.class, in).setup().get();
         TextView name = a.findViewById(R.id.tvServiceName);
-        waitFor(() -> name.getText().length() > 0);
+        MineFixture.until(() -> name.getText().length() > 0);
         return a;
     }
 
     private void tapAndWaitToast(ServiceDetailsActivity a, int view, String toast) {
         a.findViewById(view).performClick();
-        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        MineFixture.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class ServiceDetailsTest {
         tapAndWaitToast(open(), R.id.wares_bottom_sc_view, "已取消收藏"); // a new screen knows it is a favourite
 
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        MineFixture.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureServiceOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("DKIntentFactory.EXTRANS_KEY1", 0) > 0);

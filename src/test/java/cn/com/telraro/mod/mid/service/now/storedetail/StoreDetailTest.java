@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.storedetail;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 
@@ -39,7 +39,7 @@ public class StoreDetailTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("id", 1);
         StoreDetailActivity a = Robolectric.buildActivity(StoreDetailActivity.class, in).setup().get();
         TextView name = a.findViewById(R.id.tvShopName);
-        waitFor(() -> name.getText().toString().equals("光谷车友汇养护中心"));
+        MineFixture.until(() -> name.getText().toString().equals("光谷车友汇养护中心"));
         String shown = ServiceKit.texts(a.getWindow().getDecorView());
         System.out.println(shown);
         assertTrue(shown, shown.contains("洗车") && shown.contains("保养"));

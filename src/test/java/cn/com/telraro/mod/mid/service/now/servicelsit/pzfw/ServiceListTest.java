@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.servicelsit.pzfw;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.order.SureServiceOrderActivity;
@@ -43,13 +43,13 @@ public class ServiceListTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ServiceListActivity.class).putExtra("type", 2);
         ServiceListActivity a = Robolectric.buildActivity(ServiceListActivity.class, in).setup().get();
         RecyclerView list = a.findViewById(R.id.rl);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+        MineFixture.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && list.findViewHolderForAdapterPosition(0) != null);
         String row = ServiceKit.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row, row.contains("光谷车友汇养护中心") && row.contains("小保养（含机油机滤）"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBuy).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        MineFixture.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureServiceOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("DKIntentFactory.EXTRANS_KEY1", 0) > 0);

@@ -1,6 +1,5 @@
 package cn.com.telraro.mod.mid.service.now.useservicrelist.main;
 
-import static cn.com.telraro.mod.mid.service.now.ServiceKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.now.hx.HXActivity;
@@ -62,7 +62,7 @@ public class UseServiceListTest {
     public void listsTheServicesLeftAndUseShowsTheCode() {
         UseServiceListActivity a = Robolectric.buildActivity(UseServiceListActivity.class).setup().get();
         View[] row = {null}; // each service type is a tab with its own list
-        waitFor(() -> (row[0] = find(a.getWindow().getDecorView(), "会员免费洗车")) != null);
+        MineFixture.until(() -> (row[0] = find(a.getWindow().getDecorView(), "会员免费洗车")) != null);
 
         row[0].findViewById(R.id.touse).performClick();
         Intent hx = shadowOf(a).getNextStartedActivity();
