@@ -26,6 +26,7 @@ import cn.com.dk.module.new_.service.LoginServiceImp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.mod.home.HomeTestSupport;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.api.TTCBApi;
 import cn.com.telraro.mod.mid.api.bean.OrderInfo;
@@ -42,7 +43,7 @@ public class WareDetailsTest {
     public void setUp() throws Exception {
         server = BackendServer.start();
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
-        MallKit.login(RuntimeEnvironment.getApplication(), "13800000001");
+        HomeTestSupport.login(RuntimeEnvironment.getApplication(), "13800000001");
     }
 
     @After
@@ -110,7 +111,7 @@ public class WareDetailsTest {
 
     @Test
     public void withoutADefaultAddressTheOrderIsNotSent() throws Exception {
-        MallKit.login(RuntimeEnvironment.getApplication(), "13800000002");
+        HomeTestSupport.login(RuntimeEnvironment.getApplication(), "13800000002");
         WareDetailsActivity a = open(101);
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
         a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
