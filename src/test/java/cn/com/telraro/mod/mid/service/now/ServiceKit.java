@@ -6,17 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import cn.com.dk.app.APPSetting;
-import cn.com.dk.module.DKUserManager;
-import cn.com.dk.utils.AzdgUtil;
-import cn.com.dk.module.login.model.LoginModelImpl;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
-import cn.com.ralbevo.backend.MineFixture;
 
-/** Shared by the service-tab tests: the stand-in backend, a login as the app does it, waiting, screen texts. */
+/** Shared by the service-tab tests: the stand-in backend, service orders, screen texts. */
 public final class ServiceKit {
     private ServiceKit() {
     }
@@ -27,13 +21,6 @@ public final class ServiceKit {
         APPSetting.setToken(""); // logged out, whatever an earlier test left
         cn.com.ralbevo.mod.home.HomeTestSupport.freshMainTabs();
         return server;
-    }
-
-    /** Logs in through the app's password login with the arguments its screen passes
-     * (area code, phone, MD5 of the password), which stores the token and the user. */
-    public static void login(String phone) {
-        new LoginModelImpl().doAccountLoginByPw(RuntimeEnvironment.getApplication(), "＋86", phone, AzdgUtil.strMD5("12345678"), null);
-        MineFixture.until(() -> DKUserManager.getInstances().isLogin());
     }
 
     /** A service order as the checkout (E5) makes it: cart, confirm, create with the default car and

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.dk.DKIntentFactory;
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.backend.PayTestSupport;
@@ -34,7 +35,7 @@ public class ServiceOrderDetailTest {
     @Before
     public void setUp() {
         server = ServiceKit.startServer();
-        ServiceKit.login(PHONE);
+        LoginTestSupport.logIn(PHONE);
     }
 
     @After

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.dk.network.OnCommonCallBack;
 import com.dk.module.thirauth.DKThirAuthManager;
 import cn.com.ralbevo.backend.BackendServer;
@@ -37,7 +38,7 @@ public class SureServiceOrderTest {
     @Before
     public void setUp() {
         server = ServiceKit.startServer();
-        ServiceKit.login("13800000001"); // default car 鄂A12345
+        LoginTestSupport.logIn("13800000001"); // default car 鄂A12345
         DKThirAuthManager.getInstances().init(RuntimeEnvironment.getApplication()); // as the app does after consent
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";

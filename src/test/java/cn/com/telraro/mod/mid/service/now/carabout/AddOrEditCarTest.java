@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
@@ -35,7 +36,7 @@ public class AddOrEditCarTest {
     @Before
     public void setUp() {
         server = ServiceKit.startServer();
-        ServiceKit.login("13800000001"); // one car, 鄂A12345
+        LoginTestSupport.logIn("13800000001"); // one car, 鄂A12345
     }
 
     @After

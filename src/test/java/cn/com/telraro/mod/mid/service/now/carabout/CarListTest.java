@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
@@ -30,7 +31,7 @@ public class CarListTest {
     @Before
     public void setUp() {
         server = ServiceKit.startServer();
-        ServiceKit.login("13800000001"); // one car, 鄂A12345, the default
+        LoginTestSupport.logIn("13800000001"); // one car, 鄂A12345, the default
     }
 
     @After

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.dk.DKIntentFactory;
 import cn.com.dk.app.APPSetting;
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.main.MainActivity;
@@ -87,7 +88,7 @@ public class ServiceMainTest {
         stores().findViewHolderForAdapterPosition(0).itemView.performClick(); // needs login
         assertEquals(DKIntentFactory.loginAccountByCode().getAction(), shadowOf(main).getNextStartedActivity().getAction());
 
-        ServiceKit.login("13800000001"); // not VIP, one car: the tab reloads on the login event
+        LoginTestSupport.logIn("13800000001"); // not VIP, one car: the tab reloads on the login event
         MineFixture.until(() -> bannerPages() == 3); // no VIP, have car, the car
         stores().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();

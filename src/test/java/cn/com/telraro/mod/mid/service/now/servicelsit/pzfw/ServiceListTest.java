@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
@@ -30,7 +31,7 @@ public class ServiceListTest {
     @Before
     public void setUp() {
         server = ServiceKit.startServer();
-        ServiceKit.login("13800000001");
+        LoginTestSupport.logIn("13800000001");
     }
 
     @After

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
@@ -30,7 +31,7 @@ public class UseServiceListTest {
     @Before
     public void setUp() {
         server = ServiceKit.startServer();
-        ServiceKit.login("13800000001"); // 会员免费洗车 ×2 (code 83920174), 保养 9 折券
+        LoginTestSupport.logIn("13800000001"); // 会员免费洗车 ×2 (code 83920174), 保养 9 折券
     }
 
     @After
