@@ -14,8 +14,11 @@ import cn.com.dk.module.new_.LoginTypeManager
 import cn.com.dk.module.new_.service.LoginServiceImp
 import cn.com.dk.utils.LogSwitchUtil
 import cn.com.obmevio.LogSys
+import cn.com.telraro.mod.mid.activity.SearchActivity
+import cn.com.telraro.mod.mid.fragment.SearchResultFragment
 import cn.jpush.android.api.JPushInterface
 import com.dk.frame.download.util.FileDownloadHelper
+import com.blankj.utilcode.util.BusUtils
 import com.dk.module.thirauth.DKThirAuthManager
 import com.tencent.bugly.crashreport.CrashReport
 
@@ -36,6 +39,31 @@ public class MainApplication : BaseApplication() {
         // Assigned right after super.onCreate so code reading DKLibModuleInit.mContext later sees
         // this application.
         DKLibModuleInit.mContext = this
+    }
+
+    companion object {
+        init {
+            registerBuses()
+        }
+
+        /**
+         * BusUtils delivers only to buses registered in it, and utilcode's Gradle bus plugin writes
+         * those registrations into its private init() at build time, once a process. This build has
+         * no such step, so the search result receivers are registered here, once when the class
+         * loads, through the same private registerBus.
+         */
+        private fun registerBuses() {
+            val string = String::class.java
+            val registerBus = BusUtils::class.java.getDeclaredMethod("registerBus",
+                    string, string, string, string, string, Boolean::class.javaPrimitiveType, string)
+            val getInstance = BusUtils::class.java.getDeclaredMethod("getInstance")
+            registerBus.isAccessible = true
+            getInstance.isAccessible = true
+            val bus = getInstance.invoke(null)
+            val fragment = SearchResultFragment::class.java.name
+            registerBus.invoke(bus, SearchActivity.SEARCH_RESULT, fragment, "searchResultGet", "java.util.List", "data", false, "POSTING")
+            registerBus.invoke(bus, SearchActivity.SEARCH_RESULT_TYPE, fragment, "changeItemType", "int", "type", false, "POSTING")
+        }
     }
 
     /** ***********************************初始化YYS支持************************************* */

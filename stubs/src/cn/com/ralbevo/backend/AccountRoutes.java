@@ -26,6 +26,8 @@ final class AccountRoutes {
         s.route("updatePassword", Auth.NONE, this::updatePassword);
         s.route("wx/nativeApp/auth", Auth.NONE, this::wxAuth);
         s.route("wx/nativeApp/bindPhone", Auth.NONE, this::wxBindPhone);
+        s.route("Member/sendSms", Auth.NONE, this::memberSendSms);
+        s.route("Member/bindMobile", Auth.OPTIONAL, this::memberBindMobile);
         s.route("app/binding", Auth.REQUIRED, this::wxBindAccount);
         s.route("userinfo", Auth.REQUIRED, r -> db.userInfo(r.user));
         s.route("auth/logout", Auth.NONE, this::logout);
@@ -157,6 +159,31 @@ final class AccountRoutes {
         bindWx(u, wx);
         db.wxPending.remove(r.token);
         return obj("token", db.login(u).getString("token"));
+    }
+
+    /** The legacy bind screen's code: issued as sendCode does, answered with a verify_id for bindMobile. */
+    private Object memberSendSms(Req r) {
+        String phone = phone(r, "mobile");
+        String code = db.code(6), verifyId = db.hex(8);
+        db.smsCodes.put(phone, code);
+        db.smsIssued.put(phone, code);
+        db.verifyIds.put(phone, verifyId);
+        System.out.println("[backend] SMS code for " + phone + " (bind): " + code);
+        return obj("verify_id", verifyId);
+    }
+
+    /** Binds the phone to the signed-in user, or else to the user whose uid is "key". */
+    private Object memberBindMobile(Req r) {
+        String phone = phone(r, "mobile"), key = r.str("key", "");
+        if (!r.str("verify_id", "").equals(db.verifyIds.get(phone))) throw new Fail(BAD_CODE, "请先获取验证码");
+        db.checkSms(phone, r.str("verify", ""));
+        JSONObject u = r.user != null ? r.user : db.first("users", x -> key.equals(x.getString("uid")));
+        if (u == null) throw new Fail(USER_NOT_FOUND, "用户不存在");
+        JSONObject other = db.userByPhone(phone);
+        if (other != null && other != u) throw new Fail(ALREADY_BOUND, "该手机号已绑定其他账号");
+        u.put("phone", phone);
+        db.verifyIds.remove(phone);
+        return db.login(u);
     }
 
     private Object wxBindAccount(Req r) {

@@ -148,9 +148,9 @@ final class ContentRoutes {
     }
 
     private static String goodRate(List<JSONObject> l) {
-        if (l.isEmpty()) return "100%";
+        if (l.isEmpty()) return "100";
         long good = l.stream().filter(x -> x.getIntValue("productScore") >= 4).count();
-        return Math.round(good * 100.0 / l.size()) + "%";
+        return String.valueOf(Math.round(good * 100.0 / l.size()));
     }
 
     private boolean collected(JSONObject user, Object pid) {
@@ -184,7 +184,7 @@ final class ContentRoutes {
                 "price", money(p.getDoubleValue("price")), "otPrice", money(p.getDoubleValue("otPrice")),
                 "vipPrice", money(p.getDoubleValue("vipPrice")), "unique", first.getString("unique"), "sku", first.getString("sku"),
                 "sliderImageArr", p.getJSONArray("sliderImages") != null ? p.getJSONArray("sliderImages") : List.of(p.getString("image")),
-                "userCollect", collected(r.user, p.get("id")), "specType", productAttr.isEmpty() ? 0 : 1,
+                "userCollect", collected(r.user, p.get("id")), "specType", skus.size() > 1 ? 1 : 0,
                 "productAttr", productAttr, "productValue", productValue, "replyCount", replies.size(),
                 "reply", replies.isEmpty() ? null : replyView(replies.get(0)), "replyChance", goodRate(replies),
                 "h5ProductDescriptionUrl", host + "/h5/product/" + p.getString("id"), "shareUrl", host + "/h5/product/" + p.getString("id"),

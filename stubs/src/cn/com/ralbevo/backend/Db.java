@@ -39,6 +39,8 @@ final class Db {
     final Map<String, String> smsCodes = new HashMap<>();
     /** phone -> last code issued (kept after use, for BackendServer.lastSmsCode). */
     final Map<String, String> smsIssued = new HashMap<>();
+    /** phone -> verify_id of the last Member/sendSms, which Member/bindMobile must send back. */
+    final Map<String, String> verifyIds = new HashMap<>();
     /** orderKey from order/confirmForApp -> what is being bought. */
     final Map<String, JSONObject> confirms = new HashMap<>();
     final SecureRandom random = new SecureRandom();

@@ -1,9 +1,12 @@
 package cn.com.telraro.wxapi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: WXEntryActivity takes WeChat's answer through the SDK, hands it on and closes; other intents are not WeChat's. */
+/** J3: the name WeChat's SDK calls leads to WXEntryActivity, which takes WeChat's answer through the SDK, hands it on and closes; other intents are not WeChat's. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
 
@@ -39,7 +42,11 @@ public class WXEntryTest {
     }
 
     @Test
-    public void weChatAnswerIsHandledAndTheScreenCloses() {
+    public void weChatAnswerIsHandledAndTheScreenCloses() throws Exception {
+        String sdkTarget = RuntimeEnvironment.getApplication().getPackageName() + ".wxapi.WXEntryActivity";
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), sdkTarget), 0);
+        assertEquals(WXEntryActivity.class.getName(), info.targetActivity);
         DKThirAuthManager.getInstances().init(RuntimeEnvironment.getApplication()); // as the start does
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;

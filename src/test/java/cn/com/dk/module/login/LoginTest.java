@@ -33,6 +33,7 @@ import cn.com.dk.module.login.view.DKLoginByACodeActivity;
 import cn.com.dk.module.login.view.DKLoginByPwActivity;
 import cn.com.dk.module.login.view.DKSettingPwActivity;
 import cn.com.dk.module.login.view.BindWXActivity;
+import cn.com.dk.module.login.view.DKBindingActivity;
 import cn.com.dk.module.login.bean.RspLoginByWechat;
 import cn.com.dk.module.login.network.DKLoginHttpImpl;
 import cn.com.dk.network.OnCommonCallBack;
@@ -244,6 +245,7 @@ public class LoginTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         String area = ((TextView) a.findViewById(R.id.reg_area_txt_view)).getText().toString();
+        assertTrue(a.findViewById(R.id.reg_btn_view).isEnabled());
         a.findViewById(R.id.reg_btn_view).performClick();
         MineFixture.until(() -> a.findViewById(R.id.reg_success_view).getVisibility() == View.VISIBLE);
 
@@ -252,6 +254,23 @@ public class LoginTest {
         assertEquals("张三", u.realName);
         assertEquals(area, u.province + "/" + u.city + "/" + u.district);
         assertEquals(1, u.spreadUid);
+    }
+
+    /** B10: the legacy bind screen sends a code and binds the phone to the user that its key names. */
+    @Test
+    public void legacyBindScreenBindsThePhone() {
+        String phone = "13900000088";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DKBindingActivity.class);
+        intent.putExtra("DKIntentFactory.EXTRANS_KEY3", "2");
+        DKBindingActivity a = Robolectric.buildActivity(DKBindingActivity.class, intent).setup().get();
+        ((EditText) a.findViewById(R.id.yx_binding_mobile_edit)).setText(phone);
+        a.findViewById(R.id.yx_binding_send_code).performClick();
+        MineFixture.until(() -> !a.findViewById(R.id.yx_binding_send_code).isEnabled()); // the countdown runs
+        ((EditText) a.findViewById(R.id.yx_binding_authcode_edit)).setText(server.lastSmsCode(phone));
+        a.findViewById(R.id.yx_binding_btn).performClick();
+        MineFixture.until(a::isFinishing);
+        LoginTestSupport.logIn(phone);
+        assertEquals(2, DKUserManager.getInstances().getUserInfo(a).uid);
     }
 
     /** B5: after a WeChat sign-in the server wants a phone (needBindPhone); binding it with the SMS code logs in. */

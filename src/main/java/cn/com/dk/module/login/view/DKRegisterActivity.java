@@ -349,6 +349,7 @@ public class DKRegisterActivity extends DKBaseActivity {
                 mAreaStr = mPName + "/" + mCName + "/" + mDName;
                 mAreaTextView.setText(mAreaStr);
                 mAreaTextView.setTextColor(mContext.getColor(R.color.ralbevo_txt_level0_col));
+                refrshLBtnView();
             }
 
             @Override

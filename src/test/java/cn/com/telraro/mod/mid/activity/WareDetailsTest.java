@@ -53,10 +53,14 @@ public class WareDetailsTest {
     }
 
     private WareDetailsActivity open(int id) {
+        return open(id, "车载无线充电支架");
+    }
+
+    private WareDetailsActivity open(int id, String name) {
         WareDetailsActivity a = Robolectric.buildActivity(WareDetailsActivity.class,
                 DKIntentFactory.obtainWareDetails(id, false)).setup().get();
         TextView title = a.findViewById(R.id.waredetails_title_view);
-        MineFixture.until("details", () -> title.getText().toString().contains("车载无线充电支架"));
+        MineFixture.until("details", () -> title.getText().toString().contains(name));
         return a;
     }
 
@@ -126,6 +130,21 @@ public class WareDetailsTest {
         order.findViewById(R.id.sorder_alipay_cb_view).performClick();
         order.findViewById(R.id.sorder_submit_btn_view).performClick();
         assertEquals(0, unpaidOrders(order)[0].size());
+    }
+
+    /** A single-spec product buys its one sku; the good-review rate shows one "%". */
+    @Test
+    public void singleSpecProductGoesToTheOrderScreen() {
+        WareDetailsActivity a = open(102, "行车记录仪");
+        assertEquals("100%", ((TextView) a.findViewById(R.id.waredetails_user_pj_bl_view)).getText().toString());
+        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        TextView total = order.findViewById(R.id.sorder_price_total_view);
+        MineFixture.until("price", () -> total.getText().toString().contains("299"));
+        assertEquals("默认", ((TextView) order.findViewById(R.id.sorder_hassel_mode_view)).getText().toString());
+        assertEquals(order.getString(R.string.sorder_xcnt_tip, 1), ((TextView) order.findViewById(R.id.sorder_cnt_view)).getText().toString());
     }
 
     @SuppressWarnings("unchecked")

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,9 +33,8 @@ import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.activity.SearchActivity;
 import cn.com.telraro.mod.mid.bean.SearchResultBean;
-import cn.com.telraro.mod.mid.fragment.SearchResultFragment;
 
-/** D4: the two-level categories lead to the goods search; sorting; an empty search. */
+/** D4: the two-level categories and a keyword each show their first page; sorting; the layout toggle; an empty search. */
 @RunWith(RobolectricTestRunner.class)
 public class MallSearchTest {
 
@@ -79,9 +79,23 @@ public class MallSearchTest {
         assertEquals(11, search.getIntExtra("sid", -1));
 
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
-        MineFixture.until("result page", () -> a.getSupportFragmentManager().findFragmentById(R.id.clFragment) instanceof SearchResultFragment);
+        MineFixture.until("first page", () -> names(a).size() == 2);
         find(a.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.tvSales).performClick();
         MineFixture.until("sorted by sales, fewest first", () -> names(a).equals(List.of("行车记录仪 1080P 高清夜视", "车载无线充电支架")));
+    }
+
+    @Test
+    public void keywordShowsItsFirstPageAndTheToggleSwitchesColumns() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText et = a.findViewById(R.id.etSearch);
+        et.setText("机油");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MineFixture.until("first page", () -> names(a).equals(List.of("全合成机油 5W-30 4L")));
+        RecyclerView rv = a.findViewById(R.id.rvResult);
+        a.findViewById(R.id.ibSearchManager).performClick();
+        assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
+        a.findViewById(R.id.ibSearchManager).performClick();
+        assertEquals(1, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
     }
 
     @Test

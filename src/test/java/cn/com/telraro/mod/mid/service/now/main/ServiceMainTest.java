@@ -72,6 +72,7 @@ public class ServiceMainTest {
         MineFixture.until(() -> types.getAdapter().getItemCount() == 4 && bannerPages() == 2); // no car + no VIP
         assertTrue(ServiceKit.texts(types).contains("保养"));
         assertEquals("光谷车友汇养护中心", firstStore());
+        MineFixture.until(() -> ServiceKit.texts(stores().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvTag)).equals("洗车\n保养\n"));
 
         main.findViewById(R.id.llStar).performClick(); // best rated first
         MineFixture.until(() -> firstStore().equals("街道口精洗工坊"));
