@@ -88,6 +88,16 @@ public final class MineFixture {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Taps the view as a user can: once laid out it must be shown, have a size and be enabled. */
+    public static void tap(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = v.getId() == android.view.View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.isEnabled()) {
+            throw new AssertionError(name + " can't be tapped: shown " + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight() + ", enabled " + v.isEnabled());
+        }
+        v.performClick();
+    }
+
     /** Clicks the view under root that shows this text. */
     public static void click(android.view.View root, String label) {
         android.view.View v = find(root, label);
