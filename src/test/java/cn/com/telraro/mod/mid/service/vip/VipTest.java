@@ -89,7 +89,7 @@ public class VipTest {
         ServiceRegisterCenter.INSTANCE.registerDiscoverService(new LoginServiceImp()); // as the launcher does
         APPSetting.setToken("");
         Activity buy = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
-        buy.findViewById(R.id.tvToBuyBottom).performClick();
+        MineFixture.tap(buy.findViewById(R.id.tvToBuyBottom));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(buy).getNextStartedActivity();
         assertNotNull(next);
@@ -112,18 +112,18 @@ public class VipTest {
 
         assertEquals("王大明", ((EditText) form.findViewById(R.id.etName)).getText().toString()); // from the profile
         ((EditText) form.findViewById(R.id.etName)).setText("");
-        form.findViewById(R.id.tvCommit).performClick();
+        MineFixture.tap(form.findViewById(R.id.tvCommit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请完善信息", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.cus_toast_text)).getText().toString());
         assertFalse(cn.com.ralbevo.backend.PayTestSupport.user(server, PHONE).getBooleanValue("isVipCommit"));
 
         ((EditText) form.findViewById(R.id.etName)).setText("张三");
-        form.findViewById(R.id.llSex).performClick();
+        MineFixture.tap(form.findViewById(R.id.llSex));
         shadowOf(Looper.getMainLooper()).idle();
         clickInDialog(R.id.tvMan);
         assertEquals("男", ((TextView) form.findViewById(R.id.tvSex)).getText().toString());
 
-        form.findViewById(R.id.llAddress).performClick();
+        MineFixture.tap(form.findViewById(R.id.llAddress));
         Activity addresses = Robolectric.buildActivity(cn.com.telraro.mod.mid.activity.ReceAddressActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         ListView list = addresses.findViewById(R.id.receaddress_listview);
@@ -133,20 +133,19 @@ public class VipTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(((TextView) form.findViewById(R.id.tvAddress)).getText().length() > 0);
 
-        form.findViewById(R.id.llChoseCar).performClick();
+        MineFixture.tap(form.findViewById(R.id.llChoseCar));
         Intent carIntent = shadowOf(form).getNextStartedActivity();
         assertTrue(carIntent.getBooleanExtra("isChooseCar", false));
         Activity cars = Robolectric.buildActivity(
                 cn.com.telraro.mod.mid.service.now.carabout.CarListActivity.class, carIntent).setup().get();
         RecyclerView carList = cars.findViewById(R.id.rl);
         MineFixture.until(() -> carList.getAdapter() != null && carList.getAdapter().getItemCount() > 0);
-        layout(carList);
-        carList.getChildAt(0).performClick();
+        MineFixture.tap(carList.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) form.findViewById(R.id.etCarNum)).getText().length() > 0);
 
         ((EditText) form.findViewById(R.id.etCode)).setText("RB0002"); // invite code, typed
-        form.findViewById(R.id.tvCommit).performClick();
+        MineFixture.tap(form.findViewById(R.id.tvCommit));
         MineFixture.until(() -> form.isFinishing());
         assertEquals(VipComSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         JSONObject user = cn.com.ralbevo.backend.PayTestSupport.user(server, PHONE);
@@ -180,14 +179,14 @@ public class VipTest {
         assertTrue(shown.toString(), shown.toString().contains("小保养"));
         assertTrue(DKUserManager.getInstances().isVip(app));
 
-        rl.findViewById(R.id.toBuy).performClick(); // "去使用" on the free wash
+        MineFixture.tap(rl.findViewById(R.id.toBuy)); // "去使用" on the free wash
         Intent code = shadowOf(vip).getNextStartedActivity();
         assertEquals(cn.com.telraro.mod.mid.service.now.hx.HXActivity.class.getName(), code.getComponent().getClassName());
         assertEquals("83920174", code.getStringExtra("code"));
 
         View buyRow = rowWith(rl, "小保养");
         assertTrue(collect(buyRow, new StringBuilder()).toString().contains("立即购买"));
-        buyRow.findViewById(R.id.llRoot).performClick(); // a paid benefit: cart → confirm → computed → create → pay screen
+        MineFixture.tap(buyRow.findViewById(R.id.llRoot)); // a paid benefit: cart → confirm → computed → create → pay screen
         final Intent[] pay = new Intent[1];
         MineFixture.until(() -> (pay[0] = shadowOf(vip).getNextStartedActivity()) != null);
         List<JSONObject> orders = orders(server, PHONE);
@@ -246,7 +245,7 @@ public class VipTest {
     private static void clickInDialog(int id) {
         android.view.View v = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
         assertNotNull("dialog view", v);
-        v.performClick();
+        MineFixture.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -74,11 +74,11 @@ public class AddOrEditCarTest {
         CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
         RecyclerView cars = list.findViewById(R.id.rl);
         MineFixture.until(() -> cars.getAdapter().getItemCount() == 1);
-        list.findViewById(R.id.addCar).performClick();
+        MineFixture.tap(list.findViewById(R.id.addCar));
         Activity add = next(list);
         assertEquals("新增车辆", ((TextView) add.findViewById(R.id.tvTitle)).getText().toString());
 
-        add.findViewById(R.id.llChooseName).performClick();
+        MineFixture.tap(add.findViewById(R.id.llChooseName));
         Activity brands = next(add);
         tap(brands, R.id.rl, 1, "大众"); // [D header, 大众, F header, 丰田, B header, 比亚迪]
         tap(brands, R.id.rlSer, 0, "朗逸"); // series of the first maker, 上汽大众
@@ -91,27 +91,27 @@ public class AddOrEditCarTest {
         assertTrue(type.isFinishing() && brands.isFinishing() && engine.isFinishing() && year.isFinishing());
         assertEquals("1.5L 自动满逸版", ((TextView) add.findViewById(R.id.tvName)).getText().toString());
 
-        add.findViewById(R.id.llCarNum).performClick();
+        MineFixture.tap(add.findViewById(R.id.llCarNum));
         DialogFragment plate = dialog(add, "InputCarNumDialog");
         ((TextView) plate.getDialog().findViewById(R.id.etOil)).setText("鄂A88888");
-        plate.getDialog().findViewById(R.id.tvConfirm).performClick();
+        MineFixture.tap(plate.getDialog().findViewById(R.id.tvConfirm));
         MineFixture.until(() -> ((TextView) add.findViewById(R.id.tvCarNum)).getText().toString().equals("鄂A88888"));
 
-        add.findViewById(R.id.llChooseDistance).performClick();
+        MineFixture.tap(add.findViewById(R.id.llChooseDistance));
         DialogFragment mileage = dialog(add, "chooseCarDistanceDialog");
-        mileage.getDialog().findViewById(R.id.tv2).performClick();
-        mileage.getDialog().findViewById(R.id.tvConfirm).performClick();
+        MineFixture.tap(mileage.getDialog().findViewById(R.id.tv2));
+        MineFixture.tap(mileage.getDialog().findViewById(R.id.tvConfirm));
         assertEquals("5 ~ 10万公里", ((TextView) add.findViewById(R.id.tvCarDistance)).getText().toString());
 
-        add.findViewById(R.id.tvCommit).performClick();
+        MineFixture.tap(add.findViewById(R.id.tvCommit));
         MineFixture.until(add::isFinishing);
         // The list reloads on AddCarSuccessEvent: the stand-in now has the car.
         MineFixture.until(() -> cars.getAdapter().getItemCount() == 2);
-        cars.scrollToPosition(1); // the first row's car photo may fill the screen
+        cars.scrollToPosition(1);
         MineFixture.until(() -> cars.findViewHolderForAdapterPosition(1) != null && ((TextView) cars.findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(R.id.catNum)).getText().toString().equals("鄂A88888"));
 
-        cars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEdit).performClick();
+        MineFixture.tap(cars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEdit));
         Activity edit = next(list);
         assertEquals("编辑车辆", ((TextView) edit.findViewById(R.id.tvTitle)).getText().toString());
         MineFixture.until(() -> ((TextView) edit.findViewById(R.id.tvCarNum)).getText().toString().equals("鄂A88888"));
@@ -122,7 +122,7 @@ public class AddOrEditCarTest {
     @Test
     public void searchSeriesLeadsToItsDisplacements() throws Exception {
         Activity brands = Robolectric.buildActivity(CarBrandListActivity.class).setup().get();
-        brands.findViewById(R.id.llSearch).performClick();
+        MineFixture.tap(brands.findViewById(R.id.llSearch));
         Activity search = next(brands);
         ((TextView) search.findViewById(R.id.etKey)).setText("卡罗");
         tap(search, R.id.rl, 0, "卡罗拉");
@@ -135,14 +135,14 @@ public class AddOrEditCarTest {
     @Test
     public void savingNeedsModelAndFullPlate() {
         Activity add = Robolectric.buildActivity(AddOrEditCarActivity.class).setup().get();
-        add.findViewById(R.id.tvCommit).performClick();
+        MineFixture.tap(add.findViewById(R.id.tvCommit));
         MineFixture.until(() -> ServiceKit.toast().equals("请完善信息"));
         assertFalse(add.isFinishing());
 
-        add.findViewById(R.id.llCarNum).performClick();
+        MineFixture.tap(add.findViewById(R.id.llCarNum));
         DialogFragment plate = dialog(add, "InputCarNumDialog");
         ((TextView) plate.getDialog().findViewById(R.id.etOil)).setText("鄂A888");
-        plate.getDialog().findViewById(R.id.tvConfirm).performClick();
+        MineFixture.tap(plate.getDialog().findViewById(R.id.tvConfirm));
         MineFixture.until(() -> ServiceKit.toast().equals("请输入完整车牌号"));
         assertEquals("", ((TextView) add.findViewById(R.id.tvCarNum)).getText().toString());
     }

@@ -45,7 +45,7 @@ public class CarListTest {
     }
 
     private void click(int i, int id) {
-        list.findViewHolderForAdapterPosition(i).itemView.findViewById(id).performClick();
+        MineFixture.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(id));
     }
 
     @Test
