@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import cn.com.ralbevo.backend.MineFixture;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +70,7 @@ public class StartTest {
         ViewPager2 pager = main.findViewById(R.id.mainViewPager);
         int[] tabs = {R.id.tabHome, R.id.tabService, R.id.tabMall, R.id.tabMine};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            main.findViewById(tabs[i]).performClick();
+            MineFixture.tap(main.findViewById(tabs[i]));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
             View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(i).itemView;

@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import cn.com.ralbevo.backend.MineFixture;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -77,7 +78,7 @@ public class UploadImageTest {
     public void galleryPickIsCroppedAndPostedUnderTheCallersKey() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DKUploadActivity upload = open();
-        upload.findViewById(R.id.dk_uphead_to_pic_ly).performClick();
+        MineFixture.tap(upload.findViewById(R.id.dk_uphead_to_pic_ly));
         ShadowActivity shadow = shadowOf(upload);
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -98,7 +99,7 @@ public class UploadImageTest {
         DKUploadActivity upload = open();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        upload.findViewById(R.id.dk_uphead_to_camera_ly).performClick();
+        MineFixture.tap(upload.findViewById(R.id.dk_uphead_to_camera_ly));
         Intent camera = shadowOf(upload).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, null);

@@ -85,7 +85,7 @@ public class CompleteInfoTest {
         assertFalse(dialog.commitView.isEnabled());
 
         // Avatar: the picker opens with key "main".
-        dialog.headerView.performClick();
+        MineFixture.tap(dialog.headerView);
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(DKUploadActivity.class.getName(), ctx.getPackageManager().resolveActivity(pick, 0).activityInfo.name);
         assertEquals("main", pick.getStringExtra("DKIntentFactory.EXTRANS_KEY2"));
@@ -100,9 +100,9 @@ public class CompleteInfoTest {
         // What a successful upload hands the dialog, then name and sex, then submit.
         dialog.refreshHeader("https://images.example/HEADER_1");
         ((EditText) dialog.getDialog().findViewById(R.id.etName)).setText("小李子");
-        dialog.llMan.performClick();
+        MineFixture.tap(dialog.llMan);
         assertTrue(dialog.commitView.isEnabled());
-        dialog.commitView.performClick();
+        MineFixture.tap(dialog.commitView);
         MineFixture.until(() -> !dialog.isAdded());
 
         JSONObject stored = A9Support.userInfo(server, APPSetting.getToken());
@@ -122,7 +122,7 @@ public class CompleteInfoTest {
         CompleteInfoDialog dialog = prompt(main);
         dialog.refreshHeader("https://images.example/HEADER_1");
         ((EditText) dialog.getDialog().findViewById(R.id.etName)).setText("   ");
-        dialog.llMen.performClick();
+        MineFixture.tap(dialog.llMen);
         assertFalse(dialog.commitView.isEnabled());
         dialog.commitView.performClick();
         assertEquals("您输入的信息不完整", ShadowToast.getTextOfLatestToast());

@@ -86,18 +86,18 @@ public class LoginTest {
         LoginTestSupport.LoginEvents events = new LoginTestSupport.LoginEvents();
         DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
-        a.findViewById(R.id.get_authcode_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.get_authcode_view));
         waitForToast("请求成功,请注意短信查收验证码!");
         String code = server.lastSmsCode(PHONE);
 
         ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(code.equals("000000") ? "111111" : "000000");
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         waitForToast("验证码错误");
         assertFalse(DKUserManager.getInstances().isLogin());
 
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(code);
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         MineFixture.until(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(a));
         assertFalse(APPSetting.getToken().isEmpty());
@@ -111,7 +111,7 @@ public class LoginTest {
     public void smsCodeLoginChecksItsFields() {
         DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText("1380000");
-        a.findViewById(R.id.get_authcode_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.get_authcode_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast(a.getString(R.string.dk_phone_num)));
         assertEquals(null, server.lastSmsCode("1380000"));
@@ -124,7 +124,7 @@ public class LoginTest {
         assertTrue(ShadowToast.showedToast(a.getString(R.string.dk_authcode_err_empty_tip)));
 
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText("123456");
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast(a.getString(R.string.dk_private_dk_protocol_tip_txt)));
         assertFalse(DKUserManager.getInstances().isLogin());
@@ -137,12 +137,12 @@ public class LoginTest {
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
         ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("wrong-password");
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         waitForToast("帐号或密码错误");
         assertFalse(DKUserManager.getInstances().isLogin());
 
         ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("12345678");
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         MineFixture.until(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(a));
         assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
@@ -154,7 +154,7 @@ public class LoginTest {
         DKLoginByPwActivity a = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
         ((EditText) a.findViewById(R.id.login_pw_edit_view)).setText("12345678");
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.dk_private_dk_protocol_tip_txt), ShadowToast.getTextOfLatestToast());
         assertTrue(APPSetting.getToken() == null || APPSetting.getToken().isEmpty());
@@ -164,25 +164,25 @@ public class LoginTest {
     @Test
     public void forgotPassword() {
         DKLoginByPwActivity login = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
-        login.findViewById(R.id.login_forget_pw_view).performClick();
+        MineFixture.tap(login.findViewById(R.id.login_forget_pw_view));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(DKForgetPwActivity.class.getName(), target(next));
         DKForgetPwActivity a = Robolectric.buildActivity(DKForgetPwActivity.class, next).setup().get();
         ((EditText) a.findViewById(R.id.forgetpw_mobile_editview)).setText(PHONE);
-        a.findViewById(R.id.forgetpw_authcode_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.forgetpw_authcode_view));
         waitForToast("请求成功,请注意短信查收验证码!");
         ((EditText) a.findViewById(R.id.forgetpw_authcode_edit_view)).setText(server.lastSmsCode(PHONE));
-        a.findViewById(R.id.forget_btn_next_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.forget_btn_next_view));
         ((EditText) a.findViewById(R.id.forgetpw_setpw_edit_view)).setText("newpass99");
         ((EditText) a.findViewById(R.id.forgetpw_setpw_agin_edit_view)).setText("newpass99");
-        a.findViewById(R.id.forget_btn_next_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.forget_btn_next_view));
         waitForToast("更改成功,请登陆！");
 
         DKLoginByPwActivity again = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.login_mobile_view)).setText(PHONE);
         ((CheckBox) again.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) again.findViewById(R.id.login_pw_edit_view)).setText("newpass99");
-        again.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(again.findViewById(R.id.login_btn_view));
         MineFixture.until(again::isFinishing);
         assertFalse(APPSetting.getToken().isEmpty());
     }
@@ -198,14 +198,14 @@ public class LoginTest {
         DKSettingPwActivity a = Robolectric.buildActivity(DKSettingPwActivity.class, next).setup().get();
         ((EditText) a.findViewById(R.id.forgetpw_setpw_edit_view)).setText("changed77");
         ((EditText) a.findViewById(R.id.forgetpw_setpw_agin_edit_view)).setText("changed77");
-        a.findViewById(R.id.forget_btn_next_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.forget_btn_next_view));
         waitForToast("设置成功,请登陆！");
 
         DKLoginByPwActivity login = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_mobile_view)).setText(PHONE);
         ((CheckBox) login.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) login.findViewById(R.id.login_pw_edit_view)).setText("12345678");
-        login.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(login.findViewById(R.id.login_btn_view));
         waitForToast("帐号或密码错误");
     }
 
@@ -214,7 +214,7 @@ public class LoginTest {
     public void wechatLoginWithoutWechatShowsNoWeiDialog() {
         LoginTestSupport.startApp();
         DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
-        a.findViewById(R.id.login_wechat_icon).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_wechat_icon));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("NoWeiDialog") != null);
         assertEquals(null, shadowOf(a).getNextStartedActivity());
@@ -234,19 +234,19 @@ public class LoginTest {
         DKRegisterActivity a = Robolectric.buildActivity(DKRegisterActivity.class, next[0]).setup().get();
         assertEquals("RB0001", ((TextView) a.findViewById(R.id.reg_activecode_txt_view)).getText().toString());
         ((EditText) a.findViewById(R.id.reg_mbr_edit_view)).setText(phone);
-        a.findViewById(R.id.reg_authcode_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.reg_authcode_view));
         waitForToast("请求成功,请注意短信查收验证码!");
         ((EditText) a.findViewById(R.id.reg_authcode_edit_view)).setText(server.lastSmsCode(phone));
         ((EditText) a.findViewById(R.id.reg_setpw_edit_view)).setText("12345678");
         ((EditText) a.findViewById(R.id.reg_setpw_agin_edit_view)).setText("12345678");
         ((EditText) a.findViewById(R.id.reg_name_edit_view)).setText("张三");
-        a.findViewById(R.id.reg_area_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.reg_area_view));
         ArrayList<View> ok = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         String area = ((TextView) a.findViewById(R.id.reg_area_txt_view)).getText().toString();
         assertTrue(a.findViewById(R.id.reg_btn_view).isEnabled());
-        a.findViewById(R.id.reg_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.reg_btn_view));
         MineFixture.until(() -> a.findViewById(R.id.reg_success_view).getVisibility() == View.VISIBLE);
 
         LoginTestSupport.logIn(phone);
@@ -264,10 +264,10 @@ public class LoginTest {
         intent.putExtra("DKIntentFactory.EXTRANS_KEY3", "2");
         DKBindingActivity a = Robolectric.buildActivity(DKBindingActivity.class, intent).setup().get();
         ((EditText) a.findViewById(R.id.yx_binding_mobile_edit)).setText(phone);
-        a.findViewById(R.id.yx_binding_send_code).performClick();
+        MineFixture.tap(a.findViewById(R.id.yx_binding_send_code));
         MineFixture.until(() -> !a.findViewById(R.id.yx_binding_send_code).isEnabled()); // the countdown runs
         ((EditText) a.findViewById(R.id.yx_binding_authcode_edit)).setText(server.lastSmsCode(phone));
-        a.findViewById(R.id.yx_binding_btn).performClick();
+        MineFixture.tap(a.findViewById(R.id.yx_binding_btn));
         MineFixture.until(a::isFinishing);
         LoginTestSupport.logIn(phone);
         assertEquals(2, DKUserManager.getInstances().getUserInfo(a).uid);
@@ -294,11 +294,11 @@ public class LoginTest {
 
         BindWXActivity a = Robolectric.buildActivity(BindWXActivity.class, DKIntentFactory.toBindWx(wx[0].token)).setup().get();
         ((EditText) a.findViewById(R.id.login_mobile_view)).setText(PHONE);
-        a.findViewById(R.id.get_authcode_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.get_authcode_view));
         waitForToast("请求成功,请注意短信查收验证码!");
         ((CheckBox) a.findViewById(R.id.login_cbox_view)).setChecked(true);
         ((EditText) a.findViewById(R.id.authcode_edit_view)).setText(server.lastSmsCode(PHONE));
-        a.findViewById(R.id.login_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.login_btn_view));
         MineFixture.until(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(a));
         assertFalse(APPSetting.getToken().isEmpty());

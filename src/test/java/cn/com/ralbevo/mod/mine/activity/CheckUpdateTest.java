@@ -61,7 +61,7 @@ public class CheckUpdateTest {
         checkFromSettings();
         MineFixture.until(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.upgrade_dialog_btn_confirm).performClick();
+        MineFixture.tap(dialog.findViewById(R.id.upgrade_dialog_btn_confirm));
 
         Intent[] install = new Intent[1];
         MineFixture.until(() -> {
@@ -89,7 +89,7 @@ public class CheckUpdateTest {
         MineFixture.until(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
         A9Support.offerUpgrade(server, "9.9.10"); // the first package is no longer served
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.upgrade_dialog_btn_confirm).performClick();
+        MineFixture.tap(dialog.findViewById(R.id.upgrade_dialog_btn_confirm));
         Button retry = dialog.findViewById(R.id.upgrade_dialog_btn_confirm);
         String again = app.getString(R.string.upgrade_dialog_btn_download_failure);
         MineFixture.until(() -> again.contentEquals(retry.getText()) && retry.isShown());
