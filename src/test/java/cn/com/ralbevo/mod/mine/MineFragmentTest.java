@@ -61,7 +61,7 @@ public class MineFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.mine_haslogin_view).getVisibility());
         int[] entries = {R.id.mine_order_all_view, R.id.mine_points_view, R.id.mine_dzgl_txt_view, R.id.mine_setting_icon_view, R.id.myHJL};
         for (int id : entries) {
-            main.findViewById(id).performClick();
+            MineFixture.tap(main.findViewById(id));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(DKIntentFactory.loginAccountByCode().getAction(), next.getAction());
         }
@@ -92,7 +92,7 @@ public class MineFragmentTest {
         fx.login("13800000001");
         View bind = main.findViewById(R.id.mine_bind_wchat_view);
         MineFixture.until(() -> bind.getVisibility() == View.VISIBLE);
-        bind.performClick();
+        MineFixture.tap(bind);
         Fragment mine = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         MineFixture.until(() -> mine.getChildFragmentManager().findFragmentByTag("NoWeiDialog") != null);

@@ -51,7 +51,7 @@ public class HjlAndRecommendTest {
         View root = a.getWindow().getDecorView();
         assertEquals("88.5", text(root, R.id.hjlHave));
         assertEquals("RB0001", text(root, R.id.recommendCode));
-        a.findViewById(R.id.tvCopy).performClick();
+        MineFixture.tap(a.findViewById(R.id.tvCopy));
         android.content.ClipboardManager cm = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("RB0001", cm.getPrimaryClip().getItemAt(0).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rl);
@@ -62,7 +62,7 @@ public class HjlAndRecommendTest {
         assertEquals("-5.0", text(rows.get(1), R.id.tvCount));
         assertEquals("订单号：wx20250210120000002", text(rows.get(1), R.id.tvOrderId));
 
-        a.findViewById(R.id.tvOut).performClick();
+        MineFixture.tap(a.findViewById(R.id.tvOut));
         MineFixture.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("花椒粒抵扣", text(rows(rv).get(0), R.id.tvTitle));
     }
@@ -76,7 +76,7 @@ public class HjlAndRecommendTest {
         MineFixture.until(() -> vm.getViewDataLD().getValue() != null);
         assertTrue(vm.getViewDataLD().getValue().getPicture().endsWith("/img/poster-1.png"));
 
-        a.findViewById(R.id.role).performClick();
+        MineFixture.tap(a.findViewById(R.id.role));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(InnerWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("规则说明", ((InnerWebActivity.WebData) web.getSerializableExtra("webData")).oriTitle);

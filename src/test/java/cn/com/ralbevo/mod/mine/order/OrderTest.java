@@ -120,7 +120,7 @@ public class OrderTest {
         assertTrue(text(root, R.id.order_details_address_view).contains("光谷大道"));
         assertEquals("已支付", text(root, R.id.order_details_zfzt_view));
         assertEquals("确认收货", text(root, R.id.order_details_btn2_view));
-        root.findViewById(R.id.order_details_btn2_view).performClick();
+        MineFixture.tap(root.findViewById(R.id.order_details_btn2_view));
         MineFixture.until(() -> fx.stored(id).getIntValue("status") == 3);
     }
 

@@ -138,11 +138,11 @@ public class HomeTest {
     @Test
     public void searchBarForwardsToTheMallSearch() {
         openHome();
-        home.findViewById(R.id.llSearch).performClick();
+        MineFixture.tap(home.findViewById(R.id.llSearch));
         Intent intent = nextStarted();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        search.findViewById(R.id.etSearch).performClick();
+        MineFixture.tap(search.findViewById(R.id.etSearch));
         assertEquals("hj_mall_search", shadowOf(search).getNextStartedActivity().getAction());
         assertTrue(search.isFinishing());
     }
@@ -150,7 +150,7 @@ public class HomeTest {
     @Test
     public void morePopupGatesMessagesOnLoginAndOpensOnlineService() {
         openHome();
-        home.findViewById(R.id.ivMore).performClick();
+        MineFixture.tap(home.findViewById(R.id.ivMore));
         android.widget.PopupWindow popup = MorePopupWindow.INSTANCE.getPopupWindow();
         assertTrue(popup.isShowing());
         View content = popup.getContentView();
@@ -173,7 +173,7 @@ public class HomeTest {
         openHome();
         RecyclerView ware = home.findViewById(R.id.rvWare);
         MineFixture.until(() -> ware.getAdapter().getItemCount() == 3);
-        home.findViewById(R.id.llCarPeopleService).performClick();
+        MineFixture.tap(home.findViewById(R.id.llCarPeopleService));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((androidx.fragment.app.DialogFragment) homeFragment().getChildFragmentManager()
                 .findFragmentByTag("NoWeiDialog")).getDialog().isShowing());
@@ -183,14 +183,14 @@ public class HomeTest {
     public void shortcutsSwitchTabsAndOpenVipPurchase() {
         openHome();
         ViewPager2 pager = main.findViewById(R.id.mainViewPager);
-        home.findViewById(R.id.llCarRound).performClick();
+        MineFixture.tap(home.findViewById(R.id.llCarRound));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
-        home.findViewById(R.id.llCarLife).performClick();
+        MineFixture.tap(home.findViewById(R.id.llCarLife));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
 
-        home.findViewById(R.id.rvNotVipInfo).performClick();
+        MineFixture.tap(home.findViewById(R.id.rvNotVipInfo));
         assertEquals(VipBuyActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

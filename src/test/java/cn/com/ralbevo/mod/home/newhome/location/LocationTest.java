@@ -27,6 +27,7 @@ import cn.com.dk.lib.utils.PreferencesUtil;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
+import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.main.MainActivity;
 import cn.com.ralbevo.mod.home.newhome.location.chooselist.ChooseCityListActivity;
 import cn.com.ralbevo.mod.home.newhome.location.chooselist.ChooseDirListActivity;
@@ -99,24 +100,24 @@ public class LocationTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tabHome).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.llLocation).performClick();
+        MineFixture.tap(main.findViewById(R.id.llLocation));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LocationMainActivity.class.getName(), open.getComponent().getClassName());
         LocationMainActivity location = Robolectric.buildActivity(LocationMainActivity.class, open).setup().get();
 
-        location.findViewById(R.id.llChooseProvince).performClick();
+        MineFixture.tap(location.findViewById(R.id.llChooseProvince));
         Intent provinces = shadowOf(location).getNextStartedActivity();
         assertEquals(ChooseProvinceListActivity.class.getName(), provinces.getComponent().getClassName());
         pick(provinces, "湖北省");
         assertEquals("湖北省", ((TextView) location.findViewById(R.id.tvProvince)).getText().toString());
 
-        location.findViewById(R.id.llChooseCity).performClick();
+        MineFixture.tap(location.findViewById(R.id.llChooseCity));
         Intent cities = shadowOf(location).getNextStartedActivity();
         assertEquals(ChooseCityListActivity.class.getName(), cities.getComponent().getClassName());
         pick(cities, "武汉市");
         assertEquals("武汉市", ((TextView) location.findViewById(R.id.tvCity)).getText().toString());
 
-        location.findViewById(R.id.llChooseDirect).performClick();
+        MineFixture.tap(location.findViewById(R.id.llChooseDirect));
         Intent districts = shadowOf(location).getNextStartedActivity();
         assertEquals(ChooseDirListActivity.class.getName(), districts.getComponent().getClassName());
         pick(districts, "洪山区");
@@ -139,9 +140,9 @@ public class LocationTest {
     @Test
     public void cityAndDistrictNeedTheLevelAbove() {
         LocationMainActivity location = Robolectric.buildActivity(LocationMainActivity.class).setup().get();
-        location.findViewById(R.id.llChooseCity).performClick();
+        MineFixture.tap(location.findViewById(R.id.llChooseCity));
         assertNull(shadowOf(location).getNextStartedActivity());
-        location.findViewById(R.id.llChooseDirect).performClick();
+        MineFixture.tap(location.findViewById(R.id.llChooseDirect));
         assertNull(shadowOf(location).getNextStartedActivity());
         // nothing located here: the located line offers nothing to take
         assertEquals("定位中", ((TextView) location.findViewById(R.id.tvSelectedLocation)).getText().toString());
