@@ -72,16 +72,16 @@ public class ServiceOrderDetailTest {
         MineFixture.until(() -> MineFixture.text(root, R.id.tvSecond).startsWith("剩余支付时间 29分钟")); // 30 minutes to pay
         assertEquals("取消订单|立即支付", actions(a));
 
-        root.findViewById(R.id.llService).performClick();
+        MineFixture.tap(root.findViewById(R.id.llService));
         Intent service = shadowOf(a).getNextStartedActivity();
         assertEquals(ServiceDetailsActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(201, service.getIntExtra("id", 0));
 
-        root.findViewById(R.id.tvBottomLeft).performClick();
+        MineFixture.tap(root.findViewById(R.id.tvBottomLeft));
         MineFixture.until(() -> "已取消".equals(MineFixture.text(root, R.id.tvTop)));
         assertEquals(8, stored(id).getIntValue("status"));
         assertEquals("删除订单|再次购买", actions(a));
-        root.findViewById(R.id.tvBottomLeft).performClick();
+        MineFixture.tap(root.findViewById(R.id.tvBottomLeft));
         MineFixture.until(() -> stored(id).getBooleanValue("deleted"));
         MineFixture.until(() -> "订单不存在".equals(ServiceKit.toast())); // the reload says so
     }
@@ -94,7 +94,7 @@ public class ServiceOrderDetailTest {
         assertEquals("实付款", MineFixture.text(a.getWindow().getDecorView(), R.id.needOrRealPayText));
         assertEquals("退款|去使用", actions(a));
 
-        a.findViewById(R.id.tvBottomLeft).performClick();
+        MineFixture.tap(a.findViewById(R.id.tvBottomLeft));
         MineFixture.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MineFixture.until(() -> "退款中￥399.0".equals(MineFixture.text(a.getWindow().getDecorView(), R.id.tvTop)));
         assertEquals(-1, stored(id).getIntValue("status"));

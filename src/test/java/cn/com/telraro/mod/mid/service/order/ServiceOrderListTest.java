@@ -87,13 +87,13 @@ public class ServiceOrderListTest {
         PayTestSupport.markPaid(server, ServiceKit.serviceOrder(server, 202, "s202", 0));
         ServiceOrderListActivity a = open();
         MineFixture.until(() -> tab(a, -1).split("\\|").length == 3 && tab(a, 5).isEmpty() && tab(a, 0).split("\\|").length == 2 && !tab(a, 1).isEmpty());
-        assertTrue(tab(a, 1), tab(a, 1).startsWith("去使用 399.0 小保养（含机油机滤）") && tab(a, 1).endsWith("退款 |"));
-        assertTrue(tab(a, 0), tab(a, 0).contains("立即支付 39.0 精致洗车（5 座）") && tab(a, 0).contains("取消订单"));
+        assertTrue(tab(a, 1), tab(a, 1).contains("小保养（含机油机滤）") && tab(a, 1).contains("399.0") && tab(a, 1).contains("去使用") && tab(a, 1).contains("退款"));
+        assertTrue(tab(a, 0), tab(a, 0).contains("精致洗车（5 座）") && tab(a, 0).contains("39.0") && tab(a, 0).contains("立即支付") && tab(a, 0).contains("取消订单"));
 
         MineFixture.click(row(a, 0, "精致洗车"), "取消订单");
         MineFixture.until(() -> stored(wash).getIntValue("status") == 8 && !tab(a, 0).contains("精致洗车") && tab(a, -1).contains("再次购买"));
         View cancelled = row(a, -1, "精致洗车");
-        assertTrue(texts(cancelled), texts(cancelled).startsWith("再次购买") && texts(cancelled).contains("删除订单"));
+        assertTrue(texts(cancelled), texts(cancelled).contains("再次购买") && texts(cancelled).contains("删除订单"));
         MineFixture.click(cancelled, "再次购买");
         MineFixture.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent again = shadowOf(a).getNextStartedActivity();

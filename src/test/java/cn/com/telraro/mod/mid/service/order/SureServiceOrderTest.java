@@ -74,7 +74,7 @@ public class SureServiceOrderTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailsActivity.class).putExtra("id", 202);
         ServiceDetailsActivity detail = Robolectric.buildActivity(ServiceDetailsActivity.class, in).setup().get();
         MineFixture.until(() -> ((TextView) detail.findViewById(R.id.tvServiceName)).getText().length() > 0);
-        detail.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        MineFixture.tap(detail.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         SureServiceOrderActivity a = Robolectric.buildActivity(SureServiceOrderActivity.class,
@@ -84,7 +84,7 @@ public class SureServiceOrderTest {
         System.out.println(ServiceKit.texts(a.getWindow().getDecorView()));
         assertEquals(0, unpaidOrders().size());
 
-        a.findViewById(R.id.sorder_submit_btn_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.sorder_submit_btn_view));
         MineFixture.until(() -> unpaidOrders().size() == 1);
         ServiceOrderListNetData order = unpaidOrders().get(0);
         assertEquals(Integer.valueOf(0), order.getStatus());

@@ -74,11 +74,11 @@ public class ServiceMainTest {
         assertEquals("光谷车友汇养护中心", firstStore());
         MineFixture.until(() -> ServiceKit.texts(stores().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvTag)).equals("洗车\n保养\n"));
 
-        main.findViewById(R.id.llStar).performClick(); // best rated first
+        MineFixture.tap(main.findViewById(R.id.llStar)); // best rated first
         MineFixture.until(() -> firstStore().equals("街道口精洗工坊"));
-        main.findViewById(R.id.llStar).performClick(); // off again
+        MineFixture.tap(main.findViewById(R.id.llStar)); // off again
         MineFixture.until(() -> firstStore().equals("光谷车友汇养护中心"));
-        main.findViewById(R.id.llDistance).performClick(); // nearest first
+        MineFixture.tap(main.findViewById(R.id.llDistance)); // nearest first
         MineFixture.until(() -> firstStore().equals("街道口精洗工坊"));
 
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -86,12 +86,12 @@ public class ServiceMainTest {
         assertEquals(ServiceListActivity.class.getName(), chip.getComponent().getClassName());
         assertEquals(2, chip.getIntExtra("type", 0));
 
-        stores().findViewHolderForAdapterPosition(0).itemView.performClick(); // needs login
+        MineFixture.tap(stores().findViewHolderForAdapterPosition(0).itemView); // needs login
         assertEquals(DKIntentFactory.loginAccountByCode().getAction(), shadowOf(main).getNextStartedActivity().getAction());
 
         LoginTestSupport.logIn("13800000001"); // not VIP, one car: the tab reloads on the login event
         MineFixture.until(() -> bannerPages() == 3); // no VIP, have car, the car
-        stores().findViewHolderForAdapterPosition(0).itemView.performClick();
+        MineFixture.tap(stores().findViewHolderForAdapterPosition(0).itemView);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(3, store.getIntExtra("id", 0));

@@ -48,7 +48,7 @@ public class ServiceDetailsTest {
     }
 
     private void tapAndWaitToast(ServiceDetailsActivity a, int view, String toast) {
-        a.findViewById(view).performClick();
+        MineFixture.tap(a.findViewById(view));
         MineFixture.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -61,7 +61,7 @@ public class ServiceDetailsTest {
         ShadowToast.reset();
         tapAndWaitToast(open(), R.id.wares_bottom_sc_view, "已取消收藏"); // a new screen knows it is a favourite
 
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureServiceOrderActivity.class.getName(), next.getComponent().getClassName());

@@ -49,7 +49,7 @@ public class ServiceListTest {
         String row = ServiceKit.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row, row.contains("光谷车友汇养护中心") && row.contains("小保养（含机油机滤）"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBuy).performClick();
+        MineFixture.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBuy));
         MineFixture.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureServiceOrderActivity.class.getName(), next.getComponent().getClassName());

@@ -65,7 +65,7 @@ public class UseServiceListTest {
         View[] row = {null}; // each service type is a tab with its own list
         MineFixture.until(() -> (row[0] = find(a.getWindow().getDecorView(), "会员免费洗车")) != null);
 
-        row[0].findViewById(R.id.touse).performClick();
+        MineFixture.tap(row[0].findViewById(R.id.touse));
         Intent hx = shadowOf(a).getNextStartedActivity();
         assertEquals(HXActivity.class.getName(), hx.getComponent().getClassName());
         assertEquals("83920174", hx.getStringExtra("code"));
