@@ -46,7 +46,7 @@ public class WareShareTest {
                 DKIntentFactory.obtainWareDetails(101, false)).setup().get();
         TextView title = details.findViewById(R.id.waredetails_title_view);
         MineFixture.until("details", () -> title.getText().toString().contains("车载无线充电支架"));
-        details.findViewById(R.id.ware_details_share_view).performClick();
+        MineFixture.tap(details.findViewById(R.id.ware_details_share_view));
         Intent share = shadowOf(details).getNextStartedActivity();
 
         WareShareActivity poster = Robolectric.buildActivity(WareShareActivity.class, share).setup().get();

@@ -57,17 +57,17 @@ public class AddressTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.revaddress_item_default_view).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.revaddress_item_default_view).getVisibility());
 
-        a.findViewById(R.id.receaddress_btn).performClick();
+        MineFixture.tap(a.findViewById(R.id.receaddress_btn));
         EditAddressActivity e = Robolectric.buildActivity(EditAddressActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ((EditText) e.findViewById(R.id.editaddress_revname_edit_view)).setText("张三");
         ((EditText) e.findViewById(R.id.editaddress_revphone_edit_view)).setText("13900000000");
-        e.findViewById(R.id.editaddress_revarea_edit_view).performClick();
+        MineFixture.tap(e.findViewById(R.id.editaddress_revarea_edit_view));
         Dialog picker = ShadowDialog.getLatestDialog();
         click(picker.getWindow().getDecorView(), "确定");
         assertEquals("北京市 北京市 东城区", text(e.getWindow().getDecorView(), R.id.editaddress_revarea_edit_view));
         ((EditText) e.findViewById(R.id.editaddress_revdiscrt_edit_view)).setText("长安街 1 号");
         ((Switch) e.findViewById(R.id.editaddress_defalut_sw_txt)).setChecked(true);
-        e.findViewById(R.id.editaddress_btn).performClick();
+        MineFixture.tap(e.findViewById(R.id.editaddress_btn));
         MineFixture.until(e::isFinishing);
 
         JSONObject added = address(1, "长安街 1 号");
@@ -83,13 +83,13 @@ public class AddressTest {
         fx.login("13800000001");
         ReceAddressActivity a = Robolectric.buildActivity(ReceAddressActivity.class, DKIntentFactory.obtainAddress()).setup().get();
         ListView list = list(a, 2);
-        row(list, 1).findViewById(R.id.revaddress_item_edit_view).performClick();
+        MineFixture.tap(MineFixture.rows(list).get(1).findViewById(R.id.revaddress_item_edit_view));
         Intent edit = shadowOf(a).getNextStartedActivity();
         EditAddressActivity e = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();
         EditText detail = e.findViewById(R.id.editaddress_revdiscrt_edit_view);
         assertEquals("中南路 99 号", detail.getText().toString());
         detail.setText("中南路 100 号");
-        e.findViewById(R.id.editaddress_btn).performClick();
+        MineFixture.tap(e.findViewById(R.id.editaddress_btn));
         MineFixture.until(e::isFinishing);
         assertEquals(2, address(1, "中南路 100 号").getIntValue("id"));
 
@@ -105,7 +105,7 @@ public class AddressTest {
         fx.login("13800000001");
         ReceAddressActivity a = Robolectric.buildActivity(ReceAddressActivity.class, DKIntentFactory.obtainAddress()).setup().get();
         ListView list = list(a, 2);
-        MineFixture.rows(list).get(1).findViewById(R.id.revaddress_item_cb_view).performClick();
+        MineFixture.tap(MineFixture.rows(list).get(1).findViewById(R.id.revaddress_item_cb_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(a.isFinishing());
     }
@@ -122,7 +122,7 @@ public class AddressTest {
         EditAddressActivity e = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
         ((EditText) e.findViewById(R.id.editaddress_revname_edit_view)).setText("小李");
         ((EditText) e.findViewById(R.id.editaddress_revphone_edit_view)).setText("1380000");
-        e.findViewById(R.id.editaddress_btn).performClick();
+        MineFixture.tap(e.findViewById(R.id.editaddress_btn));
         MineFixture.until(() -> "请填写11位手机号码！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!e.isFinishing());
     }

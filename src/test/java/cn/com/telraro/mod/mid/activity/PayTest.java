@@ -72,7 +72,7 @@ public class PayTest {
 
         Activity shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         assertEquals("等待支付...", ((TextView) shown.findViewById(R.id.pay_result_txt)).getText().toString());
-        shown.findViewById(R.id.pay_success_rbtn_view).performClick();
+        MineFixture.tap(shown.findViewById(R.id.pay_success_rbtn_view));
         Intent detail = shadowOf(shown).getNextStartedActivity();
         assertEquals(orderId, detail.getStringExtra("id"));
         assertFalse(DKUserManager.getInstances().isVip(app));
@@ -97,7 +97,7 @@ public class PayTest {
     public void weChatMissingShowsADialogAndSendsNothing() {
         DKThirAuthManager.getInstances().init(app); // as the launcher does
         ActivityController<PayOrderActivity> pay = Robolectric.buildActivity(PayOrderActivity.class, vipPayIntent()).setup();
-        pay.get().findViewById(R.id.sorder_submit_btn_view).performClick();
+        MineFixture.tap(pay.get().findViewById(R.id.sorder_submit_btn_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NoWeiDialog.class, pay.get().getSupportFragmentManager().getFragments().get(0).getClass());
         assertNull(shadowOf(pay.get()).getNextStartedActivity());
@@ -115,8 +115,8 @@ public class PayTest {
         ActivityController<PayOrderActivity> pay = Robolectric.buildActivity(PayOrderActivity.class, vipPayIntent()).setup();
         PayOrderActivity screen = pay.get();
         assertTrue(((TextView) screen.findViewById(R.id.pay_order_number_txt)).getText().toString().contains(orderId));
-        screen.findViewById(R.id.sorder_alipay_cb_view).performClick();
-        screen.findViewById(R.id.sorder_submit_btn_view).performClick();
+        MineFixture.tap(screen.findViewById(R.id.sorder_alipay_cb_view));
+        MineFixture.tap(screen.findViewById(R.id.sorder_submit_btn_view));
         final Intent[] alipayApp = new Intent[1];
         MineFixture.until(() -> (alipayApp[0] = shadowOf(screen).getNextStartedActivity()) != null);
         Uri uri = alipayApp[0].getData();

@@ -72,14 +72,26 @@ public class WareDetailsTest {
     public void favouriteTurnsOnAndOffAndTheBackendKeepsIt() {
         WareDetailsActivity a = open(101);
         assertEquals(R.mipmap.details_sc_icon, favouriteIcon(a));
-        a.findViewById(R.id.wares_bottom_sc_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_sc_view));
         MineFixture.until("favourite on", () -> favouriteIcon(a) == R.mipmap.details_sc_foucs_icon);
 
         WareDetailsActivity again = open(101);
         assertEquals(R.mipmap.details_sc_foucs_icon, favouriteIcon(again));
-        again.findViewById(R.id.wares_bottom_sc_view).performClick();
+        MineFixture.tap(again.findViewById(R.id.wares_bottom_sc_view));
         MineFixture.until("favourite off", () -> favouriteIcon(again) == R.mipmap.details_sc_icon);
         assertEquals(R.mipmap.details_sc_icon, favouriteIcon(open(101)));
+    }
+
+    /** The spec row opens the panel; tapping a spec's label (inside its cell) selects that spec. */
+    @Test
+    public void tappingASpecLabelSelectsIt() {
+        WareDetailsActivity a = open(101);
+        MineFixture.tap(a.findViewById(R.id.waredetails_hassel_view));
+        android.view.View list = a.findViewById(R.id.wares_modesel_listview);
+        MineFixture.until("specs", () -> MineFixture.find(list, "银色") != null);
+        MineFixture.tap((android.view.View) MineFixture.find(list, "银色").getParent());
+        TextView selected = a.findViewById(R.id.waredetails_hassel_text_view);
+        MineFixture.until("spec selected", () -> selected.getText().toString().contains("银色"));
     }
 
     /** The user's unpaid goods orders, through the app's own order list call. */
@@ -107,7 +119,7 @@ public class WareDetailsTest {
         // Registered by the launcher once the privacy terms are accepted.
         ServiceRegisterCenter.INSTANCE.registerDiscoverService(new LoginServiceImp());
         WareDetailsActivity a = open(101);
-        a.findViewById(R.id.wares_bottom_sc_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_sc_view));
         Intent login = shadowOf(a).getNextStartedActivity();
         assertEquals(DKIntentFactory.loginAccountByCode().getAction(), login.getAction());
         assertEquals(R.mipmap.details_sc_icon, favouriteIcon(a));
@@ -117,8 +129,8 @@ public class WareDetailsTest {
     public void withoutADefaultAddressTheOrderIsNotSent() throws Exception {
         HomeTestSupport.login(RuntimeEnvironment.getApplication(), "13800000002");
         WareDetailsActivity a = open(101);
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
@@ -127,8 +139,8 @@ public class WareDetailsTest {
         TextView total = order.findViewById(R.id.sorder_price_total_view);
         MineFixture.until("price", () -> total.getText().toString().contains("129"));
         assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.sorder_address_empty_view).getVisibility());
-        order.findViewById(R.id.sorder_alipay_cb_view).performClick();
-        order.findViewById(R.id.sorder_submit_btn_view).performClick();
+        MineFixture.tap(order.findViewById(R.id.sorder_alipay_cb_view));
+        MineFixture.tap(order.findViewById(R.id.sorder_submit_btn_view));
         assertEquals(0, unpaidOrders(order)[0].size());
     }
 
@@ -137,8 +149,8 @@ public class WareDetailsTest {
     public void singleSpecProductGoesToTheOrderScreen() {
         WareDetailsActivity a = open(102, "行车记录仪");
         assertEquals("100%", ((TextView) a.findViewById(R.id.waredetails_user_pj_bl_view)).getText().toString());
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         TextView total = order.findViewById(R.id.sorder_price_total_view);
@@ -151,8 +163,8 @@ public class WareDetailsTest {
     @Test
     public void addToCartThenCheckoutCreatesAnUnpaidOrder() {
         WareDetailsActivity a = open(101);
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
-        a.findViewById(R.id.wares_bottom_ljbuy_view).performClick();
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -168,8 +180,8 @@ public class WareDetailsTest {
         MineFixture.until("default address and price", () -> name.getText().toString().contains("王大明")
                 && total.getText().toString().contains("129"));
 
-        order.findViewById(R.id.sorder_alipay_cb_view).performClick();
-        order.findViewById(R.id.sorder_submit_btn_view).performClick();
+        MineFixture.tap(order.findViewById(R.id.sorder_alipay_cb_view));
+        MineFixture.tap(order.findViewById(R.id.sorder_submit_btn_view));
         // The order is created and handed to the Alipay app; the stand-in takes no payment, so the
         // order stays unpaid (status 0 = 待付款).
         MineFixture.until("Alipay opened", () -> {

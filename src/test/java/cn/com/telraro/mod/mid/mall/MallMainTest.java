@@ -73,13 +73,13 @@ public class MallMainTest {
             return list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0;
         });
         assertEquals(true, texts(list.getChildAt(0)).contains("车载无线充电支架"));
-        list.getChildAt(0).performClick();
+        MineFixture.tap(list.getChildAt(0));
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals("cn.com.telraro.action.ware_details.activity", details.getAction());
         assertEquals(101, details.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0));
 
         // The special-venue tile opens the venues (D3), a screen the manifest declares.
-        mall.findViewById(R.id.rlCathe).performClick();
+        MineFixture.tap(mall.findViewById(R.id.rlCathe));
         Intent venues = shadowOf(main).getNextStartedActivity();
         assertEquals(SpecialPerformanceActivity.class.getName(), main.getPackageManager().resolveActivity(venues, 0).activityInfo.name);
     }
@@ -90,7 +90,7 @@ public class MallMainTest {
         // The first of the three banners shows first: type 1, TO_WARE_DETAILS {"id":"101"}.
         MineFixture.until("banners", () -> pages(banner) != null && pages(banner).findViewHolderForAdapterPosition(0) != null);
         View shown = pages(banner).findViewHolderForAdapterPosition(0).itemView;
-        shown.performClick();
+        MineFixture.tap(shown);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("cn.com.telraro.action.ware_details.activity", next.getAction());
         assertEquals(101, next.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0));

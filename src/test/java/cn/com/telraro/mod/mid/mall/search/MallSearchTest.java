@@ -80,7 +80,7 @@ public class MallSearchTest {
 
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         MineFixture.until("first page", () -> names(a).size() == 2);
-        find(a.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.tvSales).performClick();
+        MineFixture.tap(find(a.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.tvSales));
         MineFixture.until("sorted by sales, fewest first", () -> names(a).equals(List.of("行车记录仪 1080P 高清夜视", "车载无线充电支架")));
     }
 
@@ -92,9 +92,9 @@ public class MallSearchTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MineFixture.until("first page", () -> names(a).equals(List.of("全合成机油 5W-30 4L")));
         RecyclerView rv = a.findViewById(R.id.rvResult);
-        a.findViewById(R.id.ibSearchManager).performClick();
+        MineFixture.tap(a.findViewById(R.id.ibSearchManager));
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
-        a.findViewById(R.id.ibSearchManager).performClick();
+        MineFixture.tap(a.findViewById(R.id.ibSearchManager));
         assertEquals(1, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
     }
 

@@ -51,14 +51,14 @@ public class SpecialPerformanceTest {
         // A title row, then one row with the two venues.
         MineFixture.until("venues", () -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
         View first = find(rows.getChildAt(1), View.class, v -> v.getId() == R.id.vg1);
-        first.performClick();
+        MineFixture.tap(first);
         Intent open = shadowOf(venues).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("id", 0));
 
         MallSpecialCommodityListActivity goods = Robolectric.buildActivity(MallSpecialCommodityListActivity.class, open).setup().get();
         RecyclerView items = list(goods);
         MineFixture.until("venue goods", () -> items.getAdapter().getItemCount() == 3 && items.getChildCount() > 0);
-        items.getChildAt(0).performClick();
+        MineFixture.tap(items.getChildAt(0));
         Intent details = shadowOf(goods).getNextStartedActivity();
         assertEquals(101, details.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0));
     }
