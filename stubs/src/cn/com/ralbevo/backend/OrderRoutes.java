@@ -193,6 +193,11 @@ final class OrderRoutes {
         return obj("status", "CREATE", "msg", "订单已创建，待支付", "payUrl", "", "result", obj("orderId", id, "key", id));
     }
 
+    /** The order screens show payType as it comes: its name, not the code that pay takes. */
+    private static String payName(String type) {
+        return "weixin".equals(type) ? "微信支付" : "alipay".equals(type) ? "支付宝支付" : type;
+    }
+
     private Object pay(Req r) {
         JSONObject o = order(r, "uni");
         String type = r.str("paytype", "");
@@ -275,7 +280,7 @@ final class OrderRoutes {
         JSONObject car = o.getIntValue("carId") == 0 ? null : db.first("cars", c -> c.getIntValue("id") == o.getIntValue("carId"));
         return obj("orderId", o.getString("orderId"), "unique", o.getString("orderId"), "status", o.getIntValue("status"),
                 "paid", o.getIntValue("paid"), "createTime", o.getString("createTime"), "shippingType", o.getIntValue("shippingType"),
-                "orderType", 1, "isChannel", 0, "payType", o.getString("payType"), "totalNum", o.getIntValue("totalNum"),
+                "orderType", 1, "isChannel", 0, "payType", payName(o.getString("payType")), "totalNum", o.getIntValue("totalNum"),
                 "totalPrice", o.getDoubleValue("totalPrice"), "cost", o.getDoubleValue("totalPrice"), "payPrice", o.getDoubleValue("payPrice"),
                 "couponPrice", o.getDoubleValue("couponPrice"), "deductionPrice", o.getDoubleValue("deductionPrice"),
                 "payIntegral", o.getIntValue("payIntegral"), "userInputNowMoney", o.getDoubleValue("userInputNowMoney"),
