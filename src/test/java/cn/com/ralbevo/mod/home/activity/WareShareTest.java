@@ -1,6 +1,7 @@
 package cn.com.ralbevo.mod.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +57,8 @@ public class WareShareTest {
         assertTrue(((TextView) poster.findViewById(R.id.ware_share_price_view)).getText().toString().contains("129"));
         ImageView qr = poster.findViewById(R.id.ware_share_ewmimg);
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        android.view.View saved = poster.findViewById(R.id.ware_share_ctx_view); // what "保存到相册" saves
+        assertSame(qr, saved.findViewById(R.id.ware_share_ewmimg));
+        assertTrue(ImageUtils.view2Bitmap(saved).getHeight() > 0);
     }
 }

@@ -2,6 +2,7 @@ package cn.com.ralbevo.mod.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +89,9 @@ public class SettingsTest {
         MineCardActivity c = Robolectric.buildActivity(MineCardActivity.class).setup().get();
         assertEquals("王大明邀请你", text(c.findViewById(R.id.tvName)));
         MineFixture.until(() -> ((android.widget.ImageView) c.findViewById(R.id.ivQRCode)).getDrawable() != null);
+        android.view.View saved = c.findViewById(R.id.constraintLayout); // what the save button saves
+        assertSame(c.findViewById(R.id.ivQRCode), saved.findViewById(R.id.ivQRCode));
+        assertTrue(ImageUtils.view2Bitmap(saved).getHeight() > 0);
     }
 
     @Test

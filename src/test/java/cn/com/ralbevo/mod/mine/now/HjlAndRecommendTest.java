@@ -3,6 +3,7 @@ package cn.com.ralbevo.mod.mine.now;
 import static cn.com.ralbevo.backend.MineFixture.rows;
 import static cn.com.ralbevo.backend.MineFixture.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,9 @@ public class HjlAndRecommendTest {
                 .get(RecomendCardViewModel.class);
         MineFixture.until(() -> vm.getViewDataLD().getValue() != null);
         assertTrue(vm.getViewDataLD().getValue().getPicture().endsWith("/img/poster-1.png"));
+        android.view.View saved = a.findViewById(R.id.rlInfo); // what the save button saves
+        assertSame(a.findViewById(R.id.tvName), saved.findViewById(R.id.tvName));
+        assertTrue(ImageUtils.view2Bitmap(saved).getHeight() > 0);
 
         MineFixture.tap(a.findViewById(R.id.role));
         Intent web = shadowOf(a).getNextStartedActivity();
