@@ -56,11 +56,16 @@ final class AccountRoutes {
         if (type.equals("register") && db.userByPhone(phone) != null) {
             throw new Fail(BAD_PARAM, "该手机号已注册，请直接登录");
         }
+        issueCode(phone, type);
+        return null;
+    }
+
+    /** A 6-digit code for the phone, kept for the check that takes it and printed in place of an SMS. */
+    private void issueCode(String phone, String type) {
         String code = db.code(6);
         db.smsCodes.put(phone, code);
         db.smsIssued.put(phone, code);
         System.out.println("[backend] SMS code for " + phone + " (" + type + "): " + code);
-        return null;
     }
 
     private Object phoneLogin(Req r) {
@@ -164,11 +169,9 @@ final class AccountRoutes {
     /** The legacy bind screen's code: issued as sendCode does, answered with a verify_id for bindMobile. */
     private Object memberSendSms(Req r) {
         String phone = phone(r, "mobile");
-        String code = db.code(6), verifyId = db.hex(8);
-        db.smsCodes.put(phone, code);
-        db.smsIssued.put(phone, code);
+        String verifyId = db.hex(8);
+        issueCode(phone, "bind");
         db.verifyIds.put(phone, verifyId);
-        System.out.println("[backend] SMS code for " + phone + " (bind): " + code);
         return obj("verify_id", verifyId);
     }
 
