@@ -158,12 +158,16 @@ public class DKUploadActivity extends DKBaseActivity implements View.OnClickList
 	public static String getCropFile(Context context, Uri uri) {
 		String[] proj = new String[]{MediaStore.Images.ImageColumns.DATA};// 选择需要查询的字段
 		Cursor s = context.getContentResolver().query(uri, proj, null, null, null);
+		if (null == s) {
+			return null;
+		}
 		if (s.moveToFirst()) {// 将指针移至首个
 			int dataIndex = s.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
 			String path = s.getString(dataIndex);
 			s.close();
 			return path;
 		}
+		s.close();
 		return null;
 	}
 
