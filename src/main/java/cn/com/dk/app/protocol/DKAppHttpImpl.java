@@ -147,7 +147,7 @@ public final class DKAppHttpImpl {
                 // "timed out", the status becomes 408. For example, a connect timeout arriving
                 // with status 0 leaves as 408 with body 请求超时,请重试. and a null throwable. A 302 with
                 // an empty body keeps 302, so redirect handling still sees it.
-                if (statusCode == 0 || responseBody.length == 0) {
+                if (statusCode == 0 || responseBody == null || responseBody.length == 0) {
                     String errorMsg = "网络异常,请检查网络";
                     if (throwable.toString().contains("timed out")) {
                         statusCode = 408;
