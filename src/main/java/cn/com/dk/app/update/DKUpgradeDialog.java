@@ -164,6 +164,7 @@ public class DKUpgradeDialog extends Dialog {
                     tv_content.setVisibility(View.VISIBLE);
                     tv_content.setText("正在安装中...");
                     btn_confirm.setVisibility(View.GONE);
+                    btn_confirm.setOnClickListener(null);
                     // 安装包已存在时进度条还未初始化
                     if(pb_down != null){
                         pb_down.setVisibility(View.GONE);
