@@ -220,7 +220,7 @@ class DKUpgradeDownloader implements Runnable {
             mMultiListener.downloadUrlStart();
         }
 
-        urlApkDownloadTask = ApkDownloader.getImpl().create(urlAddress, "cn.com.dk.sapp")
+        urlApkDownloadTask = ApkDownloader.getImpl().create(urlAddress, DKLibModuleInit.getAppContext().getPackageName())
                 .setAutoOpenInstall(false)
                 .setAutoDeleteFile(false)
                 .setIsAutoInstall(false)
