@@ -52,6 +52,7 @@ public class StyleSetting {
         setToolBarTextColorPrimary(typedValue.data);
 
         //获取设定默认toolbar字体大小
+        typedValue.data = -1;
         resolveAttribute(context, R.attr.toolBarTitleTextSize, typedValue);
         // data of -1 skips the setter and leaves the title size at -1.
         if (typedValue.data != -1) {
@@ -62,6 +63,7 @@ public class StyleSetting {
         }
 
         //获取设定默认toolbar图标
+        typedValue.data = -1;
         resolveAttribute(context, R.attr.toolBarDefaultLeftDrawable, typedValue);
         if (typedValue.data != -1) {
             // Stores the drawable's resource id, not the data value.
