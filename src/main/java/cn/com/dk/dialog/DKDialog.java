@@ -27,7 +27,7 @@ import cn.com.dk.dialog.DKDialogCommon.TipBuilder;
 public class DKDialog {
 
 	/**
-	 * Set on the first showWaitingDialog call and kept until dismissWaitDialog clears it. Later
+	 * Set on the first showWaitingDialog call and kept until the dialog is dismissed. Later
 	 * calls reuse it, with the context and cancelable flag from that first call.
 	 */
 	private static ProgressDialog mWaitDialog;
@@ -87,6 +87,7 @@ public class DKDialog {
 		if (mWaitDialog == null) {
 			mWaitDialog = new ProgressDialog(context);
 			mWaitDialog.setCancelable(cancelable);
+			clearWaitDialogOnDismiss();
 			mWaitDialogView = LayoutInflater.from(context).inflate(
 					R.layout.dk_progress_dialog_with_ind, null);
 		}
@@ -108,6 +109,7 @@ public class DKDialog {
 		if (mWaitDialog == null) {
 			mWaitDialog = new ProgressDialog(context);
 			mWaitDialog.setCancelable(cancelable);
+			clearWaitDialogOnDismiss();
 			mWaitDialogView = LayoutInflater.from(context).inflate(
 					R.layout.dk_progress_dialog_with_ind, null);
 			SpinKitView spinKitView = (SpinKitView) mWaitDialogView.findViewById(R.id.spin_kit);
@@ -120,6 +122,19 @@ public class DKDialog {
 		mWaitDialog.setContentView(mWaitDialogView);
 		mWaitDialog.setIndeterminate(true);
 		return mWaitDialog;
+	}
+
+	private static void clearWaitDialogOnDismiss() {
+		mWaitDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if (dialog == mWaitDialog) {
+					mWaitDialog = null;
+					mWaitDialogView = null;
+				}
+			}
+		});
 	}
 
 	/**
@@ -312,9 +327,9 @@ public class DKDialog {
 		@Override
 		public boolean dispatchKeyEvent(KeyEvent event) {
 			Log.d("MyProgressDialog", "dispatchKeyEvent " + event.getKeyCode());
-			// There is no action check, so one press delivers both the down and the up event. The
-			// callback therefore runs twice per press.
-			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+			// Only the down event runs the callback, so it runs once per press.
+			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
+					&& event.getAction() == KeyEvent.ACTION_DOWN) {
 				if (mHookCallback != null)
 					mHookCallback.run();
 			}
