@@ -139,10 +139,11 @@ public class ModuleManager implements IModuleInit {
 
     private String readTabConfig(Context context) {
         String ret = "";
+        BufferedReader br = null;
         try {
             InputStream inputStream = context.getAssets().open(ModuleManager.MODULE_CONFIG_FILE);
             InputStreamReader isr = new InputStreamReader(inputStream);
-            BufferedReader br = new BufferedReader(isr);
+            br = new BufferedReader(isr);
             String line;
             StringBuffer builder = new StringBuffer("");
             while ((line = br.readLine()) != null) {
@@ -154,6 +155,14 @@ public class ModuleManager implements IModuleInit {
             ret = builder.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return ret;
     }
