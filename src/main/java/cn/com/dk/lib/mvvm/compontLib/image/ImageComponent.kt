@@ -1,6 +1,8 @@
 package cn.com.dk.lib.mvvm.compontLib.image
 
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 
 import cn.com.dk.lib.mvvm.globalContext
@@ -140,10 +142,10 @@ class ImageComponent : IImageComponent {
         // Glide requires clearDiskCache off the main thread and clearMemory on it.
         val glide = Glide.get(globalContext)
         if (disk) {
-            glide.clearDiskCache()
+            Thread { glide.clearDiskCache() }.start()
         }
         if (memory) {
-            glide.clearMemory()
+            Handler(Looper.getMainLooper()).post { glide.clearMemory() }
         }
     }
 
