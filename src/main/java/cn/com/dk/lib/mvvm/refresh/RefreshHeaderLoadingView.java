@@ -87,6 +87,7 @@ public class RefreshHeaderLoadingView extends View {
 
     public void setLineWidth(int width) {
         mWidth = width;
+        mPaint.setStrokeWidth(dp2px(getContext(), mWidth));
     }
 
     public void setNum(int num, int angle) {
