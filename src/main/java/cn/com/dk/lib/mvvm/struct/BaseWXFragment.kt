@@ -88,7 +88,8 @@ abstract class BaseWXFragment : SupportFragment(), ILoadingView, IInitView {
         if (!isLazyInit()) {
             return
         }
-        if (isNowVisibleToUser && !haveGetData) {
+        if (isNowVisibleToUser && !haveGetData && view != null) {
+            haveGetData = true
             getData()
         }
     }
