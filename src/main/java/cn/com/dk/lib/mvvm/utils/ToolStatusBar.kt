@@ -18,6 +18,7 @@ import cn.com.dk.lib.mvvm.globalContext
 import cn.com.dk.lib.utils.ScreenUtils
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import java.util.concurrent.CancellationException
 
 class ToolStatusBar(private val window: Window?, block: ToolStatusBar.() -> Unit) {
     sealed class StatusBarIconMode {
@@ -358,7 +359,7 @@ class ToolStatusBar(private val window: Window?, block: ToolStatusBar.() -> Unit
                 hideStatusBar = false
                 hideNavBar = false
                 statusBarColor = Color.TRANSPARENT
-                statusBarIconColor = if (isLightColor(color)) StatusBarIconMode.LIGHT else StatusBarIconMode.DARK
+                statusBarIconColor = if (isLightColor(color)) StatusBarIconMode.DARK else StatusBarIconMode.LIGHT
             }
         }
 
@@ -373,6 +374,8 @@ class ToolStatusBar(private val window: Window?, block: ToolStatusBar.() -> Unit
                 val canvas = Canvas(bitmap)
                 activity.window.decorView.draw(canvas)
                 ToolColor.getBitmapLuminance(bitmap)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 0
             }
