@@ -1,6 +1,7 @@
 package cn.com.dk.lib.utils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -233,7 +234,7 @@ public class DateUtil {
 					return;
 				}
 
-				URLConnection uc;
+				URLConnection uc = null;
 				try {
 					uc = url.openConnection();
 					uc.setConnectTimeout(2000);
@@ -248,6 +249,9 @@ public class DateUtil {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					if (uc instanceof HttpURLConnection) {
+						((HttpURLConnection) uc).disconnect();
+					}
 					if(mListener!=null){
 						mListener.onFinsh(-1);
 					}
@@ -262,6 +266,9 @@ public class DateUtil {
 					else {
 						mListener.onFinsh(uc.getDate());
 					}
+				}
+				if (uc instanceof HttpURLConnection) {
+					((HttpURLConnection) uc).disconnect();
 				}
 			}
 
