@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -56,8 +57,10 @@ public class MediaMemUtils {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
-            in = new ObjectInputStream(context.openFileInput(name));
+            fis = context.openFileInput(name);
+            in = new ObjectInputStream(fis);
             return in.readObject();
         } catch (Exception e) {
             Log.w(TAG, "getObjFormRom " + name + ": " + e);
@@ -66,6 +69,11 @@ public class MediaMemUtils {
             if (in != null) {
                 try {
                     in.close();
+                } catch (Exception ignored) {
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (Exception ignored) {
                 }
             }
