@@ -69,11 +69,12 @@ public class ToastUtil {
             public void run() {
                 // One shared Toast is reused: each call swaps in a fresh view and duration. The
                 // Toast keeps the Context it was first built with.
+                Context appContext = context.getApplicationContext();
                 if (null == mToast) {
-                    mToast = new Toast(context);
+                    mToast = new Toast(appContext);
                     mToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 }
-                View view = LayoutInflater.from(context).inflate(R.layout.dk_toast_ly, null);
+                View view = LayoutInflater.from(appContext).inflate(R.layout.dk_toast_ly, null);
                 TextView tv = (TextView) view.findViewById(R.id.cus_toast_text);
                 // A plain String is parsed as HTML, so '<' and '&' in it act as markup. Other
                 // CharSequence types are shown unchanged.
