@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ITRecyclerView extends RecyclerView {
     public ITRecyclerView(@NonNull Context context) {
         super(context);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public ITRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public ITRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -79,6 +81,14 @@ public class ITRecyclerView extends RecyclerView {
                 mScrollPointerId = event.getPointerId(actionIndex);
                 mInitialTouchX = (int) (event.getX(actionIndex) + 0.5f);
                 mInitialTouchY = (int) (event.getY(actionIndex) + 0.5f);
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerId(actionIndex) == mScrollPointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    mScrollPointerId = event.getPointerId(newIndex);
+                    mInitialTouchX = (int) (event.getX(newIndex) + 0.5f);
+                    mInitialTouchY = (int) (event.getY(newIndex) + 0.5f);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 final int index = event.findPointerIndex(mScrollPointerId);
