@@ -265,8 +265,11 @@ public class RspUserInfo implements Serializable, IHttpNode {
             this.nickname = userInfo.nickname;
             this.isAppBind = userInfo.isAppBind;
             this.isVipCommit = userInfo.isVipCommit;
-            // Order counts are copied only into an existing orderInfo, so a null orderInfo here
-            // stays null.
+            // Order counts are copied into orderInfo, which is created first when it is missing and
+            // the source carries order counts.
+            if (this.orderInfo == null && userInfo.orderInfo != null) {
+                this.orderInfo = new OrderInfo();
+            }
             if (this.orderInfo != null) {
                 this.orderInfo.copy(userInfo.orderInfo);
             }
