@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class UserConfig implements Serializable,IHttpNode {
 
-    @JSONField(name = "showWxPay")
+    @JSONField(name = "showOil")
     public boolean showOil;       // 如果为true，则显示油价信息，反之隐藏
 
     /**
