@@ -194,6 +194,7 @@ class CompleteInfoDialog : DialogFragment() {
         DKGlide.with(headerView)
             .load(avar)
             .into(headerView)
+        changeEnable()
     }
 
     fun changeEnable() {
