@@ -451,7 +451,7 @@ public class LoginModelImpl implements ILoginModel {
             return null;
         }
         String tmp = FormatUtils.string2utf8(s);
-        if(TextUtils.isEmpty(tmp)){
+        if(!TextUtils.isEmpty(tmp)){
             return tmp;
         }
         return s;
