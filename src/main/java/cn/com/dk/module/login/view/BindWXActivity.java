@@ -254,11 +254,11 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
     protected void onResume() {
         super.onResume();
         DKDialog.dismissWaitDialog();
-        // The last account overwrites the mobile field on every resume. This also happens when
-        // coming back from other screens. setText fires the watcher, which refreshes the delete
+        // The last account fills the mobile field on resume only while the field is empty, so a
+        // typed number is kept. setText fires the watcher, which refreshes the delete
         // view and the button. An empty value leaves the field untouched.
         String lastPhone = APPSetting.getLastAccount();
-        if (!TextUtils.isEmpty(lastPhone)) {
+        if (!TextUtils.isEmpty(lastPhone) && TextUtils.isEmpty(mMobileEditView.getText())) {
             mMobileEditView.setText(lastPhone);
         }
     }
@@ -267,6 +267,7 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
     protected void onDestroy() {
         super.onDestroy();
         DKDialog.dismissWaitDialog();
+        mCDownTimer.cancel();
         EventBusManager.getInstance().unregister(this);
         // Dismissed and cleared only if set, so a second onDestroy path does nothing.
         if (null != mUDialog) {
