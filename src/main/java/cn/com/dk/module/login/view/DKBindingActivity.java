@@ -229,6 +229,9 @@ public class DKBindingActivity extends DKBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DKDialog.dismissWaitDialog();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         EventBusManager.getInstance().unregister(this);
     }
 
