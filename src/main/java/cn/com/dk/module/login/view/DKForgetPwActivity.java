@@ -314,6 +314,9 @@ public class DKForgetPwActivity extends DKBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCDownTimer != null) {
+            mCDownTimer.cancel();
+        }
         DKDialog.dismissWaitDialog();
     }
 
