@@ -372,10 +372,11 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
         super.onResume();
         dismissLoading();
 
-        // Overwrites whatever the user typed with the last saved account on each resume. setText
-        // fires the watcher, so the delete icon and login button state update too.
+        // The last saved account fills the mobile field on resume only while the field is empty, so
+        // a typed number is kept. setText fires the watcher, so the delete icon and login button
+        // state update too.
         String account = APPSetting.getLastAccount();
-        if (!TextUtils.isEmpty(account)) {
+        if (!TextUtils.isEmpty(account) && TextUtils.isEmpty(mMobileEditView.getText())) {
             mMobileEditView.setText(account);
         }
     }
@@ -393,6 +394,10 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
         if (mUDialog != null) {
             mUDialog.dismiss();
             mUDialog = null;
+        }
+
+        if (mCDownTimer != null) {
+            mCDownTimer.cancel();
         }
 
         DKVUPManager.getInstance().destory();
