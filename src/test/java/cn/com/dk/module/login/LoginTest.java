@@ -246,6 +246,11 @@ public class LoginTest {
         ok.get(0).performClick();
         String area = ((TextView) a.findViewById(R.id.reg_area_txt_view)).getText().toString();
         assertTrue(a.findViewById(R.id.reg_btn_view).isEnabled());
+        // A confirmation that differs from the password is refused.
+        ((EditText) a.findViewById(R.id.reg_setpw_agin_edit_view)).setText("12345679");
+        MineFixture.tap(a.findViewById(R.id.reg_btn_view));
+        waitForToast("两次输入密码不一致！");
+        ((EditText) a.findViewById(R.id.reg_setpw_agin_edit_view)).setText("12345678");
         MineFixture.tap(a.findViewById(R.id.reg_btn_view));
         MineFixture.until(() -> a.findViewById(R.id.reg_success_view).getVisibility() == View.VISIBLE);
 

@@ -261,6 +261,10 @@ public class DKRegisterActivity extends DKBaseActivity {
         String phone = mMobileEditView.getText().toString();
         String code = mAcodeEditView.getText().toString();
         String pw = mPwEditView.getText().toString();
+        if(!pw.equals(mPwAginEditView.getText().toString())){
+            ToastUtil.show(mContext, "两次输入密码不一致！");
+            return;
+        }
         String name = mNameEditView.getText().toString();
         String province = mPName;
         String city = mCName;
@@ -428,6 +432,9 @@ public class DKRegisterActivity extends DKBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(mCDownTimer != null){
+            mCDownTimer.cancel();
+        }
         DKDialog.dismissWaitDialog();
     }
 }
