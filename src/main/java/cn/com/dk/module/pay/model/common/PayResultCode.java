@@ -30,7 +30,7 @@ public enum PayResultCode {
     eSTATE_PAY_ERR_HTTP("state_pay_err_http",404),
     eSTATE_PAY_ERR_USER_EXIST("state_pay_err_user_exist", 2008),
     eSTATE_PAY_ERR_PAY_INFO("state_pay_err_info", 20001),
-    eSTATE_PAY_ERR_FRE("state_pay_err_info", 20003),
+    eSTATE_PAY_ERR_FRE("state_pay_err_fre", 20003),
     eSTATE_PAY_ERR_TEL("state_pay_err_tel", 2047),
     eSTATE_PAY_ERR_ACCOUNT_UNBIND("state_pay_err_tel", 2008),
 
