@@ -32,7 +32,7 @@ public class DKHttp {
     /**
      * Created lazily on the first getInstance call and shared by all callers.
      */
-    private static DKHttp mInstance = null;
+    private static volatile DKHttp mInstance = null;
 
     private AsyncHttpClient mAsyncHttpClient = null;//异步
     private AsyncHttpClient mSyncHttpClient = null;//同步
@@ -249,7 +249,7 @@ public class DKHttp {
                 // A status of 0 or an empty body becomes a network error text. If the throwable
                 // mentions "timed out", it becomes 408 with a timeout text. The throwable is
                 // dropped, so the caller gets only the message.
-                if (statusCode == 0 || res.length == 0) {
+                if (statusCode == 0 || res == null || res.length == 0) {
                     String result = "网络异常,请检查网络";
                     if (throwable.toString().contains("timed out")) {
                         statusCode = 408;
@@ -263,9 +263,14 @@ public class DKHttp {
                 } else if (statusCode == 500) {
                     Log.e("http-------response", new String(response));
 
-                    CResponse cResponse = JSON.parseObject(new String(response), CResponse.class);
-
-                    res = new String(cResponse.msg).getBytes();
+                    try {
+                        CResponse cResponse = JSON.parseObject(new String(response), CResponse.class);
+                        if (cResponse != null && cResponse.msg != null) {
+                            res = new String(cResponse.msg).getBytes();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 cb.onFinish();
@@ -350,7 +355,7 @@ public class DKHttp {
 
         String result = FormatUtils.string2utf8(str);
 
-        if (TextUtils.isEmpty(result)) {
+        if (!TextUtils.isEmpty(result)) {
             return result;
         }
 
