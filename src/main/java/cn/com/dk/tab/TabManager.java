@@ -86,6 +86,8 @@ public class TabManager implements TabWidget.OnTabClickListener {
         mActivity = activity;
         mTabWidget = tabWidget;
         mOnTabSwitchListener = switchListener;
+        mLastFragment = null;
+        mLastTab = null;
 
         // The application context is kept for the cache and asset reads, so those do not hold the
         // activity.
@@ -187,10 +189,9 @@ public class TabManager implements TabWidget.OnTabClickListener {
 
         StringBuffer sb = new StringBuffer();
 
-        try {
-            InputStream inputStream = context.getAssets().open(TAB_CONFIG_FILE);
-            InputStreamReader ir = new InputStreamReader(inputStream);
-            BufferedReader bufferedReader = new BufferedReader(ir);
+        try (InputStream inputStream = context.getAssets().open(TAB_CONFIG_FILE);
+             InputStreamReader ir = new InputStreamReader(inputStream);
+             BufferedReader bufferedReader = new BufferedReader(ir)) {
 
             String s = null;
             while ((s = bufferedReader.readLine()) != null) {
@@ -266,9 +267,12 @@ public class TabManager implements TabWidget.OnTabClickListener {
             if (tabFragment != lastFragment) {
                 FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                //若之前的Fragment已经存在view层级中，隐藏它
-                if (lastFragment != null && lastFragment.isAdded()) {
-                    transaction.hide(lastFragment);
+                //若其它tab的Fragment已经存在view层级中，隐藏它
+                for (Tab other : mTabLists) {
+                    TabFragment f = (TabFragment) fragmentManager.findFragmentByTag(String.valueOf(other.getId()));
+                    if (f != null && f != tabFragment && f.isAdded()) {
+                        transaction.hide(f);
+                    }
                 }
 
                 //新建的Tab添加到容器，已创建的Tab直接显示
