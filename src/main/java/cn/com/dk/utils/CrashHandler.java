@@ -337,7 +337,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Arrays.sort(files, new Comparator<File>() {
                     @Override
                     public int compare(File o1, File o2) {
-                        return o1.getName().compareToIgnoreCase(o2.getName());
+                        return o2.getName().compareToIgnoreCase(o1.getName());
                     }
                 });
 
