@@ -75,7 +75,7 @@ public class ImageUtil {
             return bitmap;
         }
         Matrix matrix = new Matrix();
-        matrix.postScale(scale, scale);
+        matrix.postScale(Math.max(scale, 1f / bitmap.getWidth()), Math.max(scale, 1f / bitmap.getHeight()));
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }
