@@ -39,13 +39,13 @@ public class ScreenShootUtils {
 		view.buildDrawingCache();
 		Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
 		String filepath = FileTools.gennerateSavePath();
-		// The returned path is the generated one even when saving throws. Callers cannot tell from
-		// the result whether a file was written.
+		// Null is returned when saving throws, so callers can tell whether a file was written.
 		if (bitmap != null) {
 			try {
 				FileTools.savePhotoToSDCard(bitmap, filepath);
 			} catch (Exception e) {
-
+				LogSys.w(e.getMessage());
+				filepath = null;
 			} finally {
 				bitmap.recycle();
 			}
@@ -265,6 +265,8 @@ public class ScreenShootUtils {
 			try {
 				FileTools.savePhotoToSDCard(bitmap, filepath);
 			} catch (Exception e) {
+				LogSys.w(e.getMessage());
+				filepath = null;
 			} finally {
 				bitmap.recycle();
 				topbm.recycle();
@@ -301,6 +303,8 @@ public class ScreenShootUtils {
 			try {
 				FileTools.savePhotoToSDCard(bitmap, filepath);
 			} catch (Exception e) {
+				LogSys.w(e.getMessage());
+				filepath = null;
 			} finally {
 				bitmap.recycle();
 				topbm.recycle();
@@ -503,7 +507,8 @@ public class ScreenShootUtils {
 			ExifInterface exifInterface = new ExifInterface(path);
 			// 修正图片的旋转角度，设置其不旋转。这里也可以设置其旋转的角度，可以传值过去，
 			// 例如旋转90度，传值ExifInterface.ORIENTATION_ROTATE_90，需要将这个值转换为String类型的
-			exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, "no");
+			exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION,
+					String.valueOf(ExifInterface.ORIENTATION_NORMAL));
 			// saveAttributes rewrites the file in place. Failures are only logged.
 			exifInterface.saveAttributes();
 		} catch (Exception e) {
