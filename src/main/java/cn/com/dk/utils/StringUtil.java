@@ -11,6 +11,9 @@ public class StringUtil {
         do{
             int beginIndex=source.indexOf(element)==0?1:0;
             int endIndex=source.lastIndexOf(element)+1==source.length()?source.lastIndexOf(element):source.length();
+            if(endIndex<beginIndex){
+                return "";
+            }
             source=source.substring(beginIndex, endIndex);
             beginIndexFlag=(source.indexOf(element)==0);
             endIndexFlag=(source.lastIndexOf(element)+1==source.length());
