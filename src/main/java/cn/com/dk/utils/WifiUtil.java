@@ -2,6 +2,7 @@ package cn.com.dk.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -50,15 +51,16 @@ public class WifiUtil {
             // When this file exists, its last line is returned at once and no fallback is tried.
             // An empty file returns "unknow".
             if (file.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                InputStreamReader isr = new InputStreamReader(fis);
-                BufferedReader br = new BufferedReader(isr);
-                String temp;
-                while ((temp = br.readLine()) != null) {
-                    mac = temp;
+                try (FileInputStream fis = new FileInputStream(file);
+                     InputStreamReader isr = new InputStreamReader(fis);
+                     BufferedReader br = new BufferedReader(isr)) {
+                    String temp;
+                    while ((temp = br.readLine()) != null) {
+                        mac = temp;
+                    }
+                    LogSys.w("getTerminalMacMAddress shareCmd mac:" + mac);
+                    return mac;
                 }
-                LogSys.w("getTerminalMacMAddress shareCmd mac:" + mac);
-                return mac;
             }
         } catch (Exception e) {
             mac = "unknow";
@@ -162,6 +164,7 @@ public class WifiUtil {
      */
     public boolean isWifiConnect(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return networkInfo != null && networkInfo.isConnected();
     }
 }
