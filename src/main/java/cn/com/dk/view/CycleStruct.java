@@ -19,7 +19,7 @@ public class CycleStruct<E> {
     private boolean hasGetStarted = false;
 
     public void start(int start) {
-        index = start % list.size();
+        index = list.isEmpty() ? 0 : start % list.size();
         startIndex = index;
         hasGetStarted = false;
     }
