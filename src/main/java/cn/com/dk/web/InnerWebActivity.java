@@ -39,7 +39,9 @@ public class InnerWebActivity extends DKBaseActivity {
     @Override
     public int getContainerView() {
         mWebData = generateWebData(getIntent());
-        setScreenDirection(mWebData.direction);
+        int direction = mWebData.direction;
+        mWebData.direction = -1;
+        setScreenDirection(direction);
         return R.layout.activity_web;
     }
 
