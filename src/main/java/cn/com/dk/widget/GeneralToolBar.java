@@ -172,6 +172,7 @@ public class GeneralToolBar extends FrameLayout {
             rlToolBarLeft.setVisibility(View.GONE);
         } else {
             rlToolBarLeft.setVisibility(View.VISIBLE);
+            mLeft.setVisibility(View.VISIBLE);
             if (btnResId == -1) {
                 // The left icon goes in the start drawable slot, before the text. -1 clears an
                 // icon left from an earlier call.
@@ -315,6 +316,7 @@ public class GeneralToolBar extends FrameLayout {
             rlToolBarRight.setVisibility(View.GONE);
         } else {
             rlToolBarRight.setVisibility(View.VISIBLE);
+            mRight.setVisibility(View.VISIBLE);
             if (btnResId == -1) {
                 mRight.setBackgroundDrawable(null);
             } else {
@@ -334,6 +336,7 @@ public class GeneralToolBar extends FrameLayout {
             rlToolBarMiddle.setVisibility(View.GONE);
         } else {
             rlToolBarMiddle.setVisibility(View.VISIBLE);
+            mMiddle.setVisibility(View.VISIBLE);
             if (btnResId == -1) {
                 mMiddle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else {
