@@ -185,9 +185,7 @@ public class ProgressLayout extends RelativeLayout {
                 }
                 mErrorTextView.setVisibility(View.VISIBLE);
                 mProgressView.setVisibility(View.GONE);
-                if (mErrorButtonClickListener != null) {
-                    mBtnError.setVisibility(View.GONE);
-                }
+                mBtnError.setVisibility(View.GONE);
                 // EMPTY removes any drawable set by setErrorDrawable. It must be set again before
                 // the next ERROR if it should show.
                 mErrorTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -361,13 +359,16 @@ public class ProgressLayout extends RelativeLayout {
     }
 
     /**
-     * Each call builds a new dialog and overwrites mDialog. Only the most recent one can be
-     * dismissed through this class.
+     * Each call dismisses any dialog still showing, then builds a new dialog and overwrites
+     * mDialog.
      */
     public void showGlobalLoading(String sTips) {
         // Failures, such as showing from a context without a live window, are printed and
         // swallowed. mDialog may then hold a dialog that never showed.
         try {
+            if (mDialog != null && mDialog.isShowing()) {
+                mDialog.dismiss();
+            }
             mDialog = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.MW_Dialog)).create();
             mDialog.setCancelable(false);
             mDialog.setCanceledOnTouchOutside(false);
