@@ -132,7 +132,7 @@ class MainActivity : BaseWXActivity() {
     }
 
     //封装一个双击退出
-    var exitTime = System.currentTimeMillis()
+    var exitTime = 0L
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit()
