@@ -186,6 +186,10 @@ public class HomeFragment extends TabFragment {
         // their data goes away.
         mIsEntry = false;
         EventBusManager.getInstance().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //释放广告数据
         destory();
     }
