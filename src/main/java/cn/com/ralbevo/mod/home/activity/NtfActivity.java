@@ -125,6 +125,9 @@ public class NtfActivity extends DKBaseActivity {
 
             @Override
             public void onFailure(int code, int errorCode, String errorMsg) {
+                if (!mIsEntry) {
+                    return;
+                }
                 getProgressManager().showEmbedError(errorMsg);
             }
         });
