@@ -112,7 +112,10 @@ public class WareShareActivity extends DKBaseActivity {
             @Override
             public void onClick(View v) {
 
-                ImageUtils.save2Album(ImageUtils.view2Bitmap(mShareVeiw), Bitmap.CompressFormat.PNG);
+                if (ImageUtils.save2Album(ImageUtils.view2Bitmap(mShareVeiw), Bitmap.CompressFormat.PNG) == null) {
+                    ToastUtil.show(mContext, "保存失败！");
+                    return;
+                }
                 // The screen closes when the tip dialog's button is pressed.
                 DKDialog.createTipDialog(mContext, "保存成功！", "图片已存入相册", "我已知道", (dialog, which) -> {
                     finish();
