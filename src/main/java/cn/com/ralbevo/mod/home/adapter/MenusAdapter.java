@@ -50,13 +50,17 @@ public class MenusAdapter extends BaseAdapter {
     public void initViewDatas(int position, ViewHolder viewHolder) {
         // Expects a non-null list and a position below getCount.
         RspHomeBanners.Menu info = mList.get(position);
-        // An empty picUrl loads nothing, so a reused row keeps its earlier icon.
+        // An empty picUrl loads nothing and clears the icon from the row's previous binding.
         if (!TextUtils.isEmpty(info.picUrl)) {
             DKGlide.with(mContext).load(info.picUrl).into(viewHolder.iconView);
+        } else {
+            DKGlide.with(mContext).clear(viewHolder.iconView);
         }
-        // An empty name leaves in place the text from the row's previous binding.
+        // An empty name clears the text from the row's previous binding.
         if (!TextUtils.isEmpty(info.name)) {
             viewHolder.nameView.setText(info.name);
+        } else {
+            viewHolder.nameView.setText("");
         }
     }
 
