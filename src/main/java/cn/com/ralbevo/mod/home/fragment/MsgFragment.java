@@ -69,6 +69,7 @@ public class MsgFragment extends TabFragment {
         mListView = (ListView) view.findViewById(R.id.msg_listview);
         // The adapter shares the mDatas instance, so list changes appear after
         // notifyDataSetChanged.
+        if (mDatas == null) mDatas = new ArrayList<>();
         mAdapter = new MessagesAdapter(mContext, mDatas);
         mListView.setAdapter(mAdapter);
 
@@ -141,6 +142,7 @@ public class MsgFragment extends TabFragment {
 
             @Override
             public void onFailure(int code, int errCode, String errMsg) {
+                if (!mIsEntry) return;
                 getProgressManager().showEmbedError(errMsg);
             }
         });
