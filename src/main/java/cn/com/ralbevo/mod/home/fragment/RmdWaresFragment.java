@@ -115,7 +115,8 @@ public class RmdWaresFragment extends TabFragment {
      **/
     public void reqWares() {
         //查看缓存数据
-        RspRmdWares cacheBean = (RspRmdWares) ACache.get(mContext).getAsObject(CACHE_RMDWARES_KEY);
+        final String cacheKey = CACHE_RMDWARES_KEY + "_" + mDCode + "_" + mType;
+        RspRmdWares cacheBean = (RspRmdWares) ACache.get(mContext).getAsObject(cacheKey);
         // Any cached response is shown at once, and the request still runs to replace it.
         if (cacheBean != null) {
             refreshViews(cacheBean);
@@ -142,7 +143,7 @@ public class RmdWaresFragment extends TabFragment {
                 }
 
                 //更新缓存数据
-                ACache.get(mContext).put(CACHE_RMDWARES_KEY, rspRmdWares);
+                ACache.get(mContext).put(cacheKey, rspRmdWares);
 
                 //刷新数据
                 refreshViews(rspRmdWares);
