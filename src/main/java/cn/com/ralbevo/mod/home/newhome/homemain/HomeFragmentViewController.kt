@@ -235,8 +235,8 @@ class HomeFragmentViewController(fragment: NewHomeFragment, bridge: VCBridge) :
                 setOnClickListener {
                     if (TTCBCfg.isWeChatAppInstalled(bridge.context())) {
                         TTCBCfg.jupmToApplet(
-                            homeMainData.menus?.get(0)?.ghAppid,
-                            homeMainData.menus?.get(0)?.jump_android_url
+                            homeMainData.menus?.getOrNull(0)?.ghAppid,
+                            homeMainData.menus?.getOrNull(0)?.jump_android_url
                         )
                     } else {
                         // Without WeChat installed, the user sees a dialog instead of the applet
