@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils
 object MorePopupWindow {
 
     /**
-     * Created once and then reused by every later show and dismiss call.
+     * Created for each show and cleared again when the popup is dismissed.
      */
     var popupWindow: PopupWindow? = null
 
@@ -53,6 +53,7 @@ object MorePopupWindow {
         // The popup takes the size of the inflated layout.
         popupWindow!!.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow!!.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow!!.setOnDismissListener { popupWindow = null }
     }
 
     /**
@@ -60,9 +61,9 @@ object MorePopupWindow {
      * again.
      */
     fun showAsDown(activity: Activity, contex: Context, view: View, block: (PopupWindow) -> Unit) {
-        // Only the first call builds the window, so the listeners keep the activity and context
-        // from that call.
-        if (popupWindow == null) {
+        // The window is built afresh for each show, so the listeners keep the activity and
+        // context of the current call.
+        if (popupWindow == null || !popupWindow!!.isShowing) {
             initPopupWindow(activity, contex, block)
         }
         popupWindow!!.apply {
