@@ -34,8 +34,10 @@ object LocationUtils {
             )
             // readLine drops line breaks, so lines are joined with nothing between them.
             var line:String?
-            while ((bf.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            bf.use {
+                while ((bf.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             // On a read failure, whatever text was read so far, possibly empty, is still returned.
