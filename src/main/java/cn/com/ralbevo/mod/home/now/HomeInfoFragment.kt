@@ -97,6 +97,7 @@ class HomeInfoFragment : BaseWXFragment() {
                     }
                     is ListUiStateData.FinishFailure -> {
                         if (it.msg.isNotEmpty()) {
+                            ToastUtils.showShort(it.msg)
                         }
                         binding.sl.finishLoadMore()
                         binding.sl.finishRefresh()
