@@ -26,7 +26,7 @@ class HomeViewMode : BaseWxViewModel() {
         HomeApi.requestRmdInfo(getGlobalContext(), object : OnCommonCallBack<List<HomeCommodityNetData>>() {
             override fun onSuccess(statusCode: Int, datas: List<HomeCommodityNetData>) {
                 val viewList = netToView(datas)
-                datas.takeIf { it.isNotEmpty() }?.let {
+                datas.let {
                     scope.launch {
                         // Reading and writing the list on the main thread keeps an append building
                         // on the latest value.
