@@ -118,9 +118,12 @@ public class CollectionActivity extends DKBaseActivity {
                             TTCBApi.requestDelCollect(CollectionActivity.this, String.valueOf(data.pid), new OnCommonCallBack<RspDelCollect>() {
                                 @Override
                                 public void onSuccess(int httpCode, RspDelCollect rspDelCollect) {
-                                    // On success the row is removed at the position captured when
-                                    // the button was clicked.
-                                    collectionAdapter.remove(position);
+                                    // On success the row holding this item is looked up again and
+                                    // removed, since the list may have changed since the click.
+                                    int index = collectionAdapter.getData().indexOf(data);
+                                    if (index >= 0) {
+                                        collectionAdapter.remove(index);
+                                    }
                                 }
 
                                 @Override
@@ -189,6 +192,7 @@ public class CollectionActivity extends DKBaseActivity {
 
                     @Override
                     public void onFailure(int httpCode, int statusCode, String message) {
+                        page -= 1;
                         collectionAdapter.loadMoreFail();
                     }
                 });
@@ -215,6 +219,7 @@ public class CollectionActivity extends DKBaseActivity {
 
                     @Override
                     public void onFailure(int httpCode, int statusCode, String message) {
+                        recommendPage -= 1;
                         recommendAdapter.loadMoreFail();
                     }
                 });
