@@ -68,6 +68,7 @@ public class CouponsActivity extends DKBaseActivity {
 
                     @Override
                     public void onFailure(int httpCode, int statusCode, String message) {
+                        page -= 1;
                         couponsAdapter.loadMoreFail();
                         Log.d("CouponsActivity", "onFailure: "  + "httpCode:"+ httpCode + " statusCode:" +statusCode +message);
                     }
