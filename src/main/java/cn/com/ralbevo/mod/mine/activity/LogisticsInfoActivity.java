@@ -126,6 +126,7 @@ public class LogisticsInfoActivity extends DKBaseActivity {
 
                     @Override
                     public void onFailure(int httpCode, int statusCode, String message) {
+                        mRecommendPage -= 1;
                         mRecommendAdapter.loadMoreFail();
                     }
                 });
