@@ -137,11 +137,11 @@ public class MdyNameActivity extends DKBaseActivity {
                         LogSys.w("inputContent:" + inputContent);
                         // An empty entry shows a toast and leaves mIsMdy as it was, so it cannot
                         // enable save on its own.
-                        mNickname = inputContent.toString();
-                        if (TextUtils.isEmpty(mNickname)) {
+                        if (TextUtils.isEmpty(inputContent)) {
                             ToastUtil.show(mContext, "请输入昵称！");
                             return false;
                         }
+                        mNickname = inputContent.toString();
                         mNickNameView.setText(mNickname);
                         mIsMdy = true;
                         return true;
