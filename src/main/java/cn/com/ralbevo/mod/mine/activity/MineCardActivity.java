@@ -47,8 +47,11 @@ public class MineCardActivity extends DKBaseActivity {
                 // Captures the whole card layout as it is drawn, so the saved image includes both
                 // the QR code and the name line.
                 Bitmap bm = ImageUtils.view2Bitmap(constraintLayout);
-                ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG);
-                ToastUtils.showLong("已保存至相册");
+                if (ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG) != null) {
+                    ToastUtils.showLong("已保存至相册");
+                } else {
+                    ToastUtils.showLong("保存失败");
+                }
             }
         });
         ivQRCode = v.findViewById(R.id.ivQRCode);
