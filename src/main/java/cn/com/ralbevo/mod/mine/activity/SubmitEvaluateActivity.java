@@ -324,9 +324,12 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
         if (TextUtils.isEmpty(mDKEbCutSuccessBean.path))
             return;
 
-        // Inserts at the chosen slot. mDoPicIndex must not exceed mPicPaths.size(), or List.add
-        // throws IndexOutOfBoundsException.
-        mPicPaths.add(mDoPicIndex,mDKEbCutSuccessBean.path);
+        // Replaces a filled slot or appends at the next one. mDoPicIndex must not exceed
+        // mPicPaths.size(), or List.add throws IndexOutOfBoundsException.
+        if (mDoPicIndex < mPicPaths.size())
+            mPicPaths.set(mDoPicIndex,mDKEbCutSuccessBean.path);
+        else
+            mPicPaths.add(mDoPicIndex,mDKEbCutSuccessBean.path);
         mPicCntView.setText(getString(R.string.submitev_selpic_str,mPicPaths.size()));
 
         switch (mDoPicIndex){
