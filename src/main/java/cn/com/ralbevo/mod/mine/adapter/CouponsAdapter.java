@@ -32,6 +32,7 @@ public class CouponsAdapter extends BaseQuickAdapter<Coupon, BaseViewHolder> {
 
         // The count is written only when cnum is not 1, e.g. 3 gives "3张".
         if (item.cnum != 1) holder.setText(R.id.tvNum, item.cnum + "张");
+        else holder.setText(R.id.tvNum, "");
         holder.setText(R.id.tvPrice, "" + item.couponPrice);
         // Example: useMinPrice 100 gives "满100元可用".
         holder.setText(R.id.tvContent, "满" + item.useMinPrice + "元可用");
