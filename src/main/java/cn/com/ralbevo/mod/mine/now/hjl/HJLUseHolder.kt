@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralbevo.mod.mine.R
 import cn.com.ralbevo.mod.mine.databinding.ItemHjlUseBinding
 
-class HJLUseHolder(var parent: ViewGroup):RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_hjl_use,null,false)) {
+class HJLUseHolder(var parent: ViewGroup):RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_hjl_use,parent,false)) {
     private val binding: ItemHjlUseBinding = ItemHjlUseBinding.bind(itemView)
     fun bind(data: HJLUseViewData){
         // Income is drawn in red with a plus sign and spending in dark grey with a minus sign. For
