@@ -16,12 +16,12 @@ class MyHJLViewModel : BaseWxViewModel() {
 
     fun getHJLUseList(params: GetHJLListParams, isLoadMore: Boolean) {
         emitUIState(ListUiStateData.Begin)
-        // beforParams is the same object as params, so the next line adds one to the caller's own
-        // page.
-        this.beforParams = params
+        // Load more asks for the page after the one last requested, then params is kept for the
+        // next call.
         if (isLoadMore) {
-            params.page = beforParams.page + 1
+            params.page = (if (this::beforParams.isInitialized) beforParams else params).page + 1
         }
+        this.beforParams = params
         MineApi.getHJLUseList(params, object : OnCommonCallBack<HJLNetResponse>() {
             override fun onSuccess(statusCode: Int, data: HJLNetResponse) {
                 val result = map(data.list.orEmpty())
@@ -40,6 +40,7 @@ class MyHJLViewModel : BaseWxViewModel() {
 
             // The rows already shown are kept, and their count is reported with the message.
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
+                if (isLoadMore) params.page -= 1
                 emitUIState(
                     ListUiStateData.FinishFailure(
                         msg ?: "",
