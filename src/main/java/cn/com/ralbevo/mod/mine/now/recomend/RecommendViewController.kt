@@ -76,8 +76,12 @@ class RecommendViewController(bridge: VCBridge) :
         }
         save.viewScope {
             setOnClickListener {
-                ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.rlInfo), Bitmap.CompressFormat.PNG)
-                ToastUtils.showLong("已保存至相册")
+                val saved = ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.rlInfo), Bitmap.CompressFormat.PNG)
+                if (saved != null) {
+                    ToastUtils.showLong("已保存至相册")
+                } else {
+                    ToastUtils.showLong("保存失败")
+                }
             }
         }
         share.viewScope {
