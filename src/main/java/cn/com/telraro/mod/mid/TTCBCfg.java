@@ -110,9 +110,9 @@ public class TTCBCfg {
         // Every exception is caught and printed, so invalid JSON, a value of the wrong type or a
         // non-numeric ware id end the jump with no visible effect.
         try {
-            Map<String, String> parmmas = null;
+            Map<String, Object> parmmas = null;
             if (!TextUtils.isEmpty(paramJson)) {
-                parmmas = (Map<String, String>) JSON.parse(paramJson);
+                parmmas = (Map<String, Object>) JSON.parse(paramJson);
             }
             switch (jumpType) {
                 case JUMP_TYPE_APPLET:
@@ -132,8 +132,8 @@ public class TTCBCfg {
                             String ware_id = "0";
                             // Takes the value of the first entry in the map's iteration order; its
                             // key is ignored.
-                            for (Map.Entry<String, String> param : parmmas.entrySet()) {
-                                ware_id = param.getValue();
+                            for (Map.Entry<String, Object> param : parmmas.entrySet()) {
+                                ware_id = param.getValue() == null ? null : String.valueOf(param.getValue());
                                 break;
                             }
                             if (TextUtils.isEmpty(ware_id)) return;
