@@ -132,9 +132,7 @@ public class PayOrderActivity extends DKBaseActivity {
                 // Clicking one box sets the other to its opposite, keeping the two choices
                 // exclusive.
                 mAlipayCbView.setChecked(!mWxpayCbView.isChecked());
-                if (mWxpayCbView.isChecked()) {
-                    mPayType = "weixin";
-                }
+                mPayType = mWxpayCbView.isChecked() ? "weixin" : "alipay";
             }
         });
 
@@ -143,9 +141,7 @@ public class PayOrderActivity extends DKBaseActivity {
             @Override
             public void onClick(View v) {
                 mWxpayCbView.setChecked(!mAlipayCbView.isChecked());
-                if (mAlipayCbView.isChecked()) {
-                    mPayType = "alipay";
-                }
+                mPayType = mAlipayCbView.isChecked() ? "alipay" : "weixin";
             }
         });
 
@@ -257,6 +253,7 @@ public class PayOrderActivity extends DKBaseActivity {
             mIsEntryAlipay = true;
             boolean isOk = DKThirPayManager.getInstances().jumpAlipays(this, bean.alipayUrl);
             if (!isOk) {
+                mIsEntryAlipay = false;
                 dismissLoading();
                 ToastUtil.show(mContext, "请检查是否已安装支付宝！");
             }
