@@ -166,6 +166,7 @@ public class ReceAddressActivity extends DKBaseActivity {
                     mEmptyView.setVisibility(View.GONE);
                     mListView.setVisibility(View.VISIBLE);
                     mDatas = infos;
+                    checkDefaultBean();
                     // Picking an address posts it as EventSelAddress and closes the screen.
                     mAdapter = new RevAddressAdapter(mContext, mDatas, new RevAddressAdapter.CurOnCheckedChangeListener() {
                         @Override
