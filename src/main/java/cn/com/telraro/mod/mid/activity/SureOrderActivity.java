@@ -324,12 +324,9 @@ public class SureOrderActivity extends DKBaseActivity {
         mWxpayCbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The two boxes are kept opposite. mPayType changes only when the clicked box ends
-                // up checked.
+                // The two boxes are kept opposite. mPayType follows the box that ends up checked.
                 mAlipayCbView.setChecked(!mWxpayCbView.isChecked());
-                if(mWxpayCbView.isChecked()) {
-                    mPayType = "weixin";
-                }
+                mPayType = mWxpayCbView.isChecked() ? "weixin" : "alipay";
             }
         });
         mAlipayCbView = findViewById(R.id.sorder_alipay_cb_view);
@@ -337,9 +334,7 @@ public class SureOrderActivity extends DKBaseActivity {
             @Override
             public void onClick(View v) {
                 mWxpayCbView.setChecked(!mAlipayCbView.isChecked());
-                if(mAlipayCbView.isChecked()) {
-                    mPayType = "alipay";
-                }
+                mPayType = mAlipayCbView.isChecked() ? "alipay" : "weixin";
             }
         });
 
@@ -482,8 +477,8 @@ public class SureOrderActivity extends DKBaseActivity {
 
                 dismissLoading();
 
-                // A null body and a failure both just show the content area. The error view is
-                // hidden on every path here.
+                // A null body just shows the content area; a failure shows the error view with its
+                // reload button.
                 if (rspOrderConfirm == null) {
                     mCxtView.setVisibility(View.VISIBLE);
                     mTTCBErrorBtnView.setVisibility(View.GONE);
@@ -508,8 +503,8 @@ public class SureOrderActivity extends DKBaseActivity {
                     return;
                 }
 
-                mCxtView.setVisibility(View.VISIBLE);
-                mTTCBErrorBtnView.setVisibility(View.GONE);
+                mCxtView.setVisibility(View.GONE);
+                mTTCBErrorBtnView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -550,6 +545,7 @@ public class SureOrderActivity extends DKBaseActivity {
             mCouponCartId = "";
             mCouponCartCnt = 0;
             mCouponTotalPrice = 0;
+            mYhqRightView.setText(getString(R.string.sorder_jfdk_float_tip, mCouponTotalPrice));
 
             requestOrderAppComputed();
 
@@ -576,6 +572,9 @@ public class SureOrderActivity extends DKBaseActivity {
     }
 
     private void requestOrderAppComputed() {
+        if (mRspOrderConfirm == null) {
+            return;
+        }
 
         // A recompute needs a delivery address id. Without one only a toast is shown and no
         // request is made. The request also relies on mRspOrderConfirm for orderKey.
@@ -633,6 +632,9 @@ public class SureOrderActivity extends DKBaseActivity {
     }
 
     private void requestOrderAppCreate() {
+        if (mRspOrderConfirm == null) {
+            return;
+        }
 
         if(mAddressInfo == null) {
             ToastUtil.show(mContext, "请先填写收货人信息！");
@@ -708,6 +710,7 @@ public class SureOrderActivity extends DKBaseActivity {
             mIsEntryAlipay = true;
             boolean result = DKThirPayManager.getInstances().jumpAlipays(this, payInfo.alipayUrl);
             if (!result) {
+                mIsEntryAlipay = false;
                 DKDialog.dismissWaitDialog();
                 ToastUtil.show(mContext, "请检查是否已安装支付宝！");
                 return;

@@ -193,4 +193,26 @@ public class WareDetailsTest {
         assertEquals(0, unpaid[0].get(0).status);
         assertEquals(129f, unpaid[0].get(0).payPrice, 0.001f);
     }
+
+    /** Tapping the ticked WeChat box ticks Alipay, and the order then goes to the Alipay app. */
+    @Test
+    public void untickingWeChatPaysWithAlipay() {
+        WareDetailsActivity a = open(101);
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        TextView name = order.findViewById(R.id.sorder_address_name_view);
+        MineFixture.until("default address", () -> name.getText().toString().contains("王大明"));
+
+        MineFixture.tap(order.findViewById(R.id.sorder_wxpay_cb_view));
+        MineFixture.tap(order.findViewById(R.id.sorder_submit_btn_view));
+        MineFixture.until("Alipay opened", () -> {
+            Intent pay = shadowOf(order).peekNextStartedActivity();
+            return pay != null && pay.getData() != null && "alipays".equals(pay.getData().getScheme());
+        });
+    }
 }
