@@ -135,6 +135,7 @@ public class WareDetailsActivity extends DKBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mMZBannerView.pause();
         super.onDestroy();
         mIsEntry = false;
         // Clears the shared cache entry. Because the key is not per ware, destroying any instance
@@ -215,8 +216,8 @@ public class WareDetailsActivity extends DKBaseActivity {
 
         mDescriptionTipView = (TextView) findViewById(R.id.waredetails_description_tip_view);
         mDKWebView = (DKWebView) findViewById(R.id.waredetails_webView);
-        // Only SDK levels above 21 get the mixed-content setting.
-        if (Build.VERSION.SDK_INT > 21) {
+        // SDK levels 21 and above get the mixed-content setting.
+        if (Build.VERSION.SDK_INT >= 21) {
             mDKWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mDKWebView.getSettings().setBlockNetworkImage(false);
@@ -428,9 +429,9 @@ public class WareDetailsActivity extends DKBaseActivity {
             return;
         }
         mPriceView.setText(rspDetailInfo.price);
-        // The first render labels the old price with vipPrice. The selection-based overload uses
-        // otPrice.
-        mPriceOldView.setText(getString(R.string.wares_price_old_tip, rspDetailInfo.vipPrice));
+        // The first render labels the old price with otPrice, as the selection-based overload
+        // does.
+        mPriceOldView.setText(getString(R.string.wares_price_old_tip, rspDetailInfo.otPrice));
         // setFlags replaces the whole flag set with anti-alias alone.
         mPriceOldView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         mPricePointView.setText(getString(R.string.wares_price_points_tip, rspDetailInfo.maxIntegral));
@@ -502,7 +503,12 @@ public class WareDetailsActivity extends DKBaseActivity {
     public void onEventMainThread(EventSkuSel eventSkuSel) {
         // The in-memory response is replaced by the cached one, so the count and selection written
         // by the panel are picked up before the views refresh.
-        mRspDetailInfo = (RspDetailInfo) ACache.get(mContext).getAsObject(MODEL_SEL_BEAN_KEY);
+        RspDetailInfo cached = (RspDetailInfo) ACache.get(mContext).getAsObject(MODEL_SEL_BEAN_KEY);
+        if (null == cached || null == mRspDetailInfo
+                || !String.valueOf(cached.productId).equals(String.valueOf(mRspDetailInfo.productId))) {
+            return;
+        }
+        mRspDetailInfo = cached;
         refreshModelSelBean(eventSkuSel);
         refreshPriceView();
     }
@@ -522,6 +528,7 @@ public class WareDetailsActivity extends DKBaseActivity {
             @Override
             public void onSuccess(int code, ReqCartAdd rsp) {
                 if (null == rsp) {
+                    DKDialog.dismissWaitDialog();
                     ToastUtil.show(mContext, "获取信息错误!");
                     return;
                 }
@@ -673,6 +680,7 @@ public class WareDetailsActivity extends DKBaseActivity {
      */
     public void onEventMainThread(EventModeSelCng eventModeSelCng) {
         LogSys.w("refreshModelSelViews sku:" + eventModeSelCng.sku);
+        if (null == mAdapter) return;
         mAdapter.notifyDataSetChanged();
         // This must come before the post below, because the EventSkuSel handler replaces
         // mRspDetailInfo with the cached object.

@@ -163,6 +163,8 @@ public class WareDetailsTest {
     @Test
     public void addToCartThenCheckoutCreatesAnUnpaidOrder() {
         WareDetailsActivity a = open(101);
+        // The crossed-out price is the original price, not the member price.
+        assertEquals("原价¥169.00", ((TextView) a.findViewById(R.id.waredetails_price_old_view)).getText().toString());
         MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
         MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
