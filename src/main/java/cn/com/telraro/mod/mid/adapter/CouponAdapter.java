@@ -136,10 +136,14 @@ public class CouponAdapter extends BaseAdapter {
 
         // cb 选中/取消时 ，对选择框进行设置
         private void checkCboxFocus(boolean isChecked) {
-            // Unchecking only hides the quantity row; the item's isSel is left as it is, and no
-            // event is posted.
+            // Unchecking hides the quantity row, clears the item's isSel if it was set, and then
+            // posts an event.
             if(!isChecked){
                 mCntView.setVisibility(View.GONE);
+                if (mList != null && mIndex < mList.size() && mList.get(mIndex).isSel) {
+                    mList.get(mIndex).isSel = false;
+                    EventBusManager.getInstance().post(new EventCouponSel("",0,0f));
+                }
             }
 
             // 选中情况下对于当前项目 其他项目 取消选择
