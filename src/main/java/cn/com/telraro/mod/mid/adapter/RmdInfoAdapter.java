@@ -56,18 +56,24 @@ public class RmdInfoAdapter extends BaseAdapter {
 
     /**
      * Each field is written only when its value is non-empty. An empty image URL, title or time
-     * leaves whatever the view already shows.
+     * clears that field of the view.
      */
     public void initViewDatas(int position, ViewHolder holder) {
         RmdInfo item = mList.get(position);
         if (!TextUtils.isEmpty(item.imageInput)) {
             DKGlide.with(mContext).load(item.imageInput).into(holder.iconView);
+        } else {
+            DKGlide.with(mContext).clear(holder.iconView);
         }
         if (!TextUtils.isEmpty(item.title)) {
             holder.nameView.setText(item.title);
+        } else {
+            holder.nameView.setText("");
         }
         if (!TextUtils.isEmpty(item.addTime)) {
             holder.timeView.setText(item.addTime);
+        } else {
+            holder.timeView.setText("");
         }
     }
 
