@@ -51,7 +51,7 @@ public class WaresAdapter extends BaseAdapter {
     }
 
     /**
-     * The image is loaded only for a non-empty picUrl. Name and price are written on every bind,
+     * The image is loaded for a non-empty picUrl and cleared otherwise. Name and price are written on every bind,
      * so a recycled row never keeps the previous ware's text.
      */
     public void initViewDatas(int position, ViewHolder holder) {
@@ -59,6 +59,8 @@ public class WaresAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(item.picUrl)) {
             DKGlide.with(mContext).load(item.picUrl).into(holder.iconView);
+        } else {
+            DKGlide.with(mContext).clear(holder.iconView);
         }
         holder.nameView.setText(item.name);
         // The price is passed as the argument of the wares_price_tip format string.
