@@ -536,7 +536,7 @@ public class TTCBApi {
         String token = APPSetting.getToken();
         final RequestParams p = new RequestParams();
         p.setUseJsonStreamer(true);
-        p.put("payType","payType");
+        p.put("payType","weixin");
         p.put("from","app");
         p.put("key", key);
         p.put("userInputIntegral", 0);

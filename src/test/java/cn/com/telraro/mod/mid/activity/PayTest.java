@@ -140,6 +140,7 @@ public class PayTest {
         vipBuy = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
         Intent pay = pressBuy(vipBuy);
         orderId = pay.getStringExtra("DKIntentFactory.EXTRANS_KEY1");
+        assertEquals("weixin", orders(server, PHONE).get(0).getString("payType"));
         return pay;
     }
 }
