@@ -35,17 +35,17 @@ public class AddressInfo implements Serializable {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
 
-        sb.append("id:" + id + "/n");
-        sb.append("uid:" + uid + "/n");
-        sb.append("realName:" + realName + "/n");
-        sb.append("phone:" + phone + "/n");
-        sb.append("province:" + province + "/n");
-        sb.append("city:" + city + "/n");
-        sb.append("city:" + cityId + "/n");
-        sb.append("district:" + district + "/n");
-        sb.append("detail:" + detail + "/n");
-        sb.append("isDefault:" + isDefault + "/n");
-        sb.append("isSel:" + isSel + "/n");
+        sb.append("id:" + id + "\n");
+        sb.append("uid:" + uid + "\n");
+        sb.append("realName:" + realName + "\n");
+        sb.append("phone:" + phone + "\n");
+        sb.append("province:" + province + "\n");
+        sb.append("city:" + city + "\n");
+        sb.append("cityId:" + cityId + "\n");
+        sb.append("district:" + district + "\n");
+        sb.append("detail:" + detail + "\n");
+        sb.append("isDefault:" + isDefault + "\n");
+        sb.append("isSel:" + isSel + "\n");
         return sb.toString();
     }
 
