@@ -108,7 +108,8 @@ public class RspDetailInfo implements Serializable {
 
     /**
      * An empty sku falls back to the current selection from refreshSku. Returns the first entry
-     * whose sku contains that text, so the order of productValues decides between several matches.
+     * whose sku contains that text as whole comma-separated parts, so the order of productValues
+     * decides between several matches.
      * Returns null when nothing matches.
      */
     public ProductValue getProductValueBySku(String sku) {
@@ -121,8 +122,8 @@ public class RspDetailInfo implements Serializable {
         }
 
         for (ProductValue value : productValues) {
-            // Substring match, not equality: "Red" also matches "Red,XL".
-            if (TextUtils.isEmpty(value.sku) || !value.sku.contains(sku)) {
+            // Match on whole comma-separated parts, not equality: "Red" also matches "Red,XL", "L" does not match "XL".
+            if (TextUtils.isEmpty(value.sku) || !("," + value.sku + ",").contains("," + sku + ",")) {
                 continue;
             }
 
