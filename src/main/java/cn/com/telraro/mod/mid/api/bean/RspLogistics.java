@@ -42,7 +42,7 @@ public class RspLogistics implements Serializable {
         }
     }
 
-    public static class NodeItem {
+    public static class NodeItem implements Serializable {
 
         @JSONField(name = "AcceptStation")
         public String acceptStation;
