@@ -71,7 +71,7 @@ public class RspOrderConfirm implements Serializable {
     /**
      * sales is an Integer, so it stays null when absent, while cartNum reads as 0.
      */
-    public static final class Product {
+    public static final class Product implements Serializable {
 
         @JSONField(name = "productId")
         public int productId;
