@@ -30,9 +30,13 @@ public class SearchResultFragment extends TabFragment {
     private ResultAdapter resultAdapter;
     /**
      * Page number for the next request. Every tab click resets it to 1 before search(); load-more
-     * raises it by one.
+     * raises it by one and lowers it again if that request fails.
      */
     private int page = 1;
+    /**
+     * Raised whenever search() replaces the list, so replies to older load-more requests are dropped.
+     */
+    private int loadGeneration = 0;
     private TextView tvRecommend,tvPrice,tvSales,tvNew;
     private String keyword = "";
     /**
@@ -78,9 +82,13 @@ public class SearchResultFragment extends TabFragment {
                 // The page is raised before the request, and the request uses the sort fields that
                 // are current at that moment.
                 page += 1;
+                final int generation = loadGeneration;
                 TTCBApi.searchCommodity(getActivity(), keyword, salesOrder, priceOrder, news, page,sid, new OnCommonCallBack<List<SearchResultBean>>() {
                     @Override
                     public void onSuccess(int code, List<SearchResultBean> data) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // An empty page means there is nothing more; loadMoreEnd stops further
                         // load-more calls.
                         if (data.size() == 0) {
@@ -98,6 +106,10 @@ public class SearchResultFragment extends TabFragment {
 
                     @Override
                     public void onFailure(int code, int errorCode, String errorMessage) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        page -= 1;
                         resultAdapter.loadMoreFail();
                     }
                 });
@@ -265,6 +277,7 @@ public class SearchResultFragment extends TabFragment {
     private void search() {
         // Replaces the whole list (setNewData) with the page in `page`, which callers reset to 1.
         // Loading shows embedded progress, then content or an error.
+        loadGeneration++;
         getProgressManager().showEmbedProgress(getString(R.string.api_loading_tip));
         TTCBApi.searchCommodity(getActivity(), keyword, salesOrder, priceOrder, news, page,sid, new OnCommonCallBack<List<SearchResultBean>>() {
             @Override
