@@ -56,7 +56,7 @@ class MallMainViewController(mainFragment: NewMallMainFragment, bridge: VCBridge
         viewScope(binding.ivBuy) {
             //计算高度
             val height: Int = (ScreenUtils.getScreenWidth(bridge.context()) - ScreenUtils.dp2px(35f)) / 4
-            ivCache.apply {
+            ivBuy.apply {
                 val layoutParams: ViewGroup.LayoutParams = this.layoutParams
                 layoutParams.height = height
                 ivBuy.layoutParams = layoutParams
