@@ -61,7 +61,7 @@ class MallMainViewModel : BaseWxViewModel() {
             override fun onSuccess(code: Int, data: MallMainNetData?) {
                 // A missing banner list still posts an empty list.
                 var mViewData = indexNetToView(data?.banner)
-                makeIndicator(0)
+                makeIndicator(mViewData.size)
                 withValue(listBannerLd, mViewData)
             }
         })
