@@ -194,9 +194,8 @@ public class PostSquareHotTopicViewPager extends RelativeLayout {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         viewPager.setLayoutParams(lp);
         viewPager.setAdapter(new PostHotTopicLoopPagerAdapter());
-        // The first page shown is raw position 0, which is index 0 only when 1073741823 % count is
-        // 0 (count 3, for example).
-        viewPager.setCurrentItem(0, false);
+        // The first page shown is raw position 1073741823 % count, which maps to index 0.
+        viewPager.setCurrentItem(dataList.isEmpty() ? 0 : MID_PAGES_INDEX % dataList.size(), false);
         viewPager.registerOnPageChangeCallback(onPageChangeListener);
 
         removeAllViews();
