@@ -17,7 +17,7 @@ class MallSpecialBigTypeHolder(var parent: ViewGroup) :
 	private val binding = MallItemSpecialBigTypeBinding.bind(itemView)
 
 	/**
-	 * Only non-null slots get a click handler and an image. Null slots are left as they are.
+	 * Only non-null slots get a click handler and an image. Null slots have both cleared.
 	 */
 	fun bind(onItemClick: ((id: Int) -> Unit)?, data: MallSpecialBigData) {
 		if (data.data1 != null) {
@@ -35,6 +35,10 @@ class MallSpecialBigTypeHolder(var parent: ViewGroup) :
 				.error(R.mipmap.common_image)
 				.apply(options)
 				.into(binding.iv1)
+		} else {
+			binding.vg1.setOnClickListener(null)
+			Glide.with(binding.root).clear(binding.iv1)
+			binding.iv1.setImageDrawable(null)
 		}
 		if (data.data2 != null) {
 			binding.vg2.setOnClickListener {
@@ -42,6 +46,10 @@ class MallSpecialBigTypeHolder(var parent: ViewGroup) :
 			}
 			DKGlide.with(binding.root).load(data.data2!!.publicityImg).error(R.mipmap.common_image)
 				.into(binding.iv2)
+		} else {
+			binding.vg2.setOnClickListener(null)
+			Glide.with(binding.root).clear(binding.iv2)
+			binding.iv2.setImageDrawable(null)
 		}
 		if (data.data3 != null) {
 			binding.vg3.setOnClickListener {
@@ -49,6 +57,10 @@ class MallSpecialBigTypeHolder(var parent: ViewGroup) :
 			}
 			DKGlide.with(binding.root).load(data.data3!!.publicityImg).error(R.mipmap.common_image)
 				.into(binding.iv3)
+		} else {
+			binding.vg3.setOnClickListener(null)
+			Glide.with(binding.root).clear(binding.iv3)
+			binding.iv3.setImageDrawable(null)
 		}
 	}
 
