@@ -15,7 +15,7 @@ class MallSpecialSmallTypeHolder(var parent: ViewGroup) :
 
 	/**
 	 * Works like the big holder, without rounded corners. Each non-null slot reports its id
-	 * through orZero, and its image falls back to common_image. Null slots are left as they are.
+	 * through orZero, and its image falls back to common_image. Null slots have their listener and image cleared.
 	 */
 	fun bind(onItemClick: ((id: Int) -> Unit)?, data: MallSpecialSmallData) {
 		if (data.data1 != null) {
@@ -24,6 +24,9 @@ class MallSpecialSmallTypeHolder(var parent: ViewGroup) :
 			}
 			DKGlide.with(binding.root).load(data.data1!!.publicityImg).error(R.mipmap.common_image)
 				.into(binding.iv1)
+		} else {
+			binding.vg1.setOnClickListener(null)
+			DKGlide.with(binding.root).clear(binding.iv1)
 		}
 		if (data.data2 != null) {
 			binding.vg2.setOnClickListener {
@@ -31,6 +34,9 @@ class MallSpecialSmallTypeHolder(var parent: ViewGroup) :
 			}
 			DKGlide.with(binding.root).load(data.data2!!.publicityImg).error(R.mipmap.common_image)
 				.into(binding.iv2)
+		} else {
+			binding.vg2.setOnClickListener(null)
+			DKGlide.with(binding.root).clear(binding.iv2)
 		}
 		if (data.data3 != null) {
 			binding.vg3.setOnClickListener {
@@ -38,6 +44,9 @@ class MallSpecialSmallTypeHolder(var parent: ViewGroup) :
 			}
 			DKGlide.with(binding.root).load(data.data3!!.publicityImg).error(R.mipmap.common_image)
 				.into(binding.iv3)
+		} else {
+			binding.vg3.setOnClickListener(null)
+			DKGlide.with(binding.root).clear(binding.iv3)
 		}
 	}
 
