@@ -60,7 +60,10 @@ class SpecialPerformanceViewModel : BaseWxViewModel() {
             } else {
                 dataList.size / 3 + 1
             }
-            if (dataList.isEmpty()) return data
+            if (dataList.isEmpty()) {
+                data.removeAt(data.size - 1)
+                return@forEachIndexed
+            }
             for (index in 0 until groupNum) {
                 // The flag starts false, so the first group overall is a MallSpecialBigData row,
                 // and it keeps flipping across module boundaries.
