@@ -181,6 +181,8 @@ public class ClsFragment extends TabFragment {
 			public void onFailure(int requestId, int code, String msg) {
 				if(!mIsEntry)
 					return;
+				if(!mPClsDatas.isEmpty())
+					return;
 				getProgressManager().showEmbedError(getActivity().getString(R.string.api_load_err_tip));
 			}
 		});
@@ -193,6 +195,8 @@ public class ClsFragment extends TabFragment {
 		// Needs a non-empty list. The cache is only written from a non-empty reply, and the grid
 		// starts with the first category's children.
 		refreshGridViewDatas(mPClsDatas.get(0).cClss);
+		leftPostion = 0;
+		mClsListViewAdapter.setSelectItem(0);
 		mClsListViewAdapter.notifyDataSetChanged();
 		getProgressManager().showContent();
 	}
