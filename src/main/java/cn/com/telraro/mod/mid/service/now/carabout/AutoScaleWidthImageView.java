@@ -18,10 +18,10 @@ public class AutoScaleWidthImageView extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable drawable = getDrawable();
-        if (drawable != null) {
+        if (drawable != null && drawable.getMinimumWidth() > 0) {
             int minimumWidth = drawable.getMinimumWidth();
             // Height follows the drawable's aspect ratio, e.g. 200x100 at width 540 gives height
-            // 270. A zero minimum width makes scale infinite or NaN.
+            // 270. A drawable with a zero minimum width is measured normally.
             float scale = (float) drawable.getMinimumHeight() / minimumWidth;
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(widthMeasureSpec) * scale), MeasureSpec.EXACTLY);
         }
