@@ -86,7 +86,7 @@ class AddCarViewModel : BaseWxViewModel() {
             }
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
-                emitUIState(NormalUiStateData.FinishSuccess())
+                emitUIState(NormalUiStateData.FinishFailure(msg?:""))
             }
 
         })
