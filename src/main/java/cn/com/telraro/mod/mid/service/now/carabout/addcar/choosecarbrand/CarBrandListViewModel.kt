@@ -50,17 +50,20 @@ class CarBrandListViewModel : BaseWxViewModel() {
         emiServiceState(ListUiStateData.Begin)
         ServiceApi.getCarBrandSeries(id,object :OnCommonCallBack<List<CarServiceNetData>>(){
             override fun onSuccess(statusCode: Int, data: List<CarServiceNetData>) {
-                // For an empty response, neither the list nor a finish state is sent, so
-                // serStateLd stays at Begin.
-                if (data.isEmpty())
+                // For an empty response, the series list is cleared and an empty finish state is
+                // sent.
+                if (data.isEmpty()) {
+                    withValue(_listCarServiceViewDataLD, emptyList<CarSerViewData>())
+                    emiServiceState(ListUiStateData.FinishSuccess("", 0, false))
                     return
+                }
                 // Only the series of the first returned element are shown.
                 withValue(_listCarServiceViewDataLD,mapService(data[0].carSeriesList.orEmpty()))
-                emiServiceState(ListUiStateData.FinishSuccess("", listCarViewDataLD.value?.size.orZero(), false))
+                emiServiceState(ListUiStateData.FinishSuccess("", listCarServiceViewDataLD.value?.size.orZero(), false))
             }
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
-                emiServiceState(ListUiStateData.FinishFailure(msg.orEmpty(),listCarViewDataLD.value?.size.orZero()))
+                emiServiceState(ListUiStateData.FinishFailure(msg.orEmpty(),listCarServiceViewDataLD.value?.size.orZero()))
             }
 
         })
