@@ -45,6 +45,7 @@ class UseHJLDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AppCompatDialog(requireActivity())
+        savedInstanceState?.let { orderMaxUse = it.getFloat("orderMaxUse", orderMaxUse) }
         mMaxUse = DKUserManager.getInstances().getUserInfo(requireContext()).nowMoney
         mView =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_use_hjl, null)
@@ -134,6 +135,11 @@ class UseHJLDialog : DialogFragment() {
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putFloat("orderMaxUse", orderMaxUse)
     }
 
     private fun getPadding(): Rect {
