@@ -42,6 +42,8 @@ class ServiceMainViewModel : BaseWxViewModel() {
     private val stateData = MutableLiveData<NormalUiStateData>()
     val stateLd: LiveData<NormalUiStateData> = stateData
 
+    private var carRequestSeq = 0
+
     private var beforParams: GetServiceListParams? = null
     private val listServiceList = MutableLiveData<List<ServiceListViewData>>()
     val listServiceListLd: LiveData<List<ServiceListViewData>> get() = listServiceList
@@ -73,8 +75,10 @@ class ServiceMainViewModel : BaseWxViewModel() {
      * an empty car list.
      */
     private fun getCarList() {
+        val seq = ++carRequestSeq
         ServiceApi.getCarList(object : OnCommonCallBack<List<CarNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<CarNetData>?) {
+                if (seq != carRequestSeq) return
                 val tempList = mapCarData(data)
                 if (tempList.isEmpty()) {
                     bannerViewList.add(ServiceBannerNoCatData())
@@ -86,6 +90,7 @@ class ServiceMainViewModel : BaseWxViewModel() {
             }
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
+                if (seq != carRequestSeq) return
                 bannerViewList.add(ServiceBannerNoCatData())
                 withValue(listBannerViewData, bannerViewList)
             }
