@@ -69,9 +69,9 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
                         bridge.context().startActivity( Intent(bridge.context(), HXActivity::class.java).also {
                             it.putExtra("code", item.verifyCode)
                         })
+                        bridge.finish()
                     }
 
-                    bridge.finish()
                 }
 
                toBuyAgain = {item->
@@ -154,7 +154,9 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
                     binding.sl.setEnableLoadMore(it.canLoadMore)
                 }
                 is ListUiStateData.FinishFailure -> {
-                    it.msg.length
+                    it.msg.ifNotNUllOrEmpty { it1 ->
+                        ToastUtils.showShort(it1)
+                    }
                     binding.sl.finishLoadMore()
                     binding.sl.finishRefresh()
                     // A failed load with no rows shows the error page, and its reload listener
@@ -223,6 +225,7 @@ class SerOrderListViewController(var mType: Int, bridge: VCBridge) : BaseViewCon
                         msg: String
                     ) {
                         bridge.activity().dismissLoading()
+                        HttpRsp.showRspTip(bridge.activity() as Activity, httpCode, statusCode, msg)
                     }
                 })
 
@@ -240,6 +243,7 @@ TTCBApi.requestOrderDel(bridge.context(),id,object :OnCommonCallBack<Any?>(){
 
     override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
         bridge.activity().dismissLoading()
+        HttpRsp.showRspTip(bridge.activity() as Activity, httpCode, statusCode, msg)
     }
 
 })
@@ -249,13 +253,13 @@ TTCBApi.requestOrderDel(bridge.context(),id,object :OnCommonCallBack<Any?>(){
         XPopup.Builder(context).asConfirm("退款", "确认要退款?", {
             ServiceApi.refund(uni,object :OnCommonCallBack<Any>(){
                 override fun onSuccess(statusCode: Int, data: Any?) {
-                    // Unlike cancel and delete, a successful refund reloads only this list, and a
-                    // failed refund changes nothing on screen.
+                    // Unlike cancel and delete, a successful refund reloads only this list. A
+                    // failed refund shows its message, as they do.
                     getData()
                 }
 
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
-
+                    HttpRsp.showRspTip(bridge.activity() as Activity, httpCode, statusCode, msg)
                 }
 
             })
