@@ -51,6 +51,7 @@ class ServiceOrderListViewModel : BaseWxViewModel() {
                 // Leaves the list unchanged and reports its current size; a null message becomes
                 // "".
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
+                    if (isLoadMore) params.page -= 1
                     emitUIState(
                         ListUiStateData.FinishFailure(
                             msg ?: "",
