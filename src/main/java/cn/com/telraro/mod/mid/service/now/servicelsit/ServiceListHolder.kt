@@ -17,7 +17,7 @@ import java.text.DecimalFormat
 
 class ServiceListHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
-        .inflate(R.layout.service_item_list, null)
+        .inflate(R.layout.service_item_list, parent, false)
 ) {
     private val binding = ServiceItemListBinding.bind(itemView)
 
