@@ -20,10 +20,10 @@ class ServiceListViewModel : BaseWxViewModel() {
 
     fun getServiceList(params: GetServiceListParams, isLoadMore: Boolean) {
         emitUIState(ListUiStateData.Begin)
-        // beforParams refers to the same object as params, so the increment below also changes the
-        // page sent in this request and the caller's object.
+        // Load more asks for the page after the one last requested, then params is kept for the
+        // next call.
+        if (isLoadMore) {params.page = (if (this::beforParams.isInitialized) beforParams else params).page + 1}
         beforParams = params
-        if (isLoadMore) {beforParams.page++}
         ServiceApi.getServiceList(params, object : OnCommonCallBack<List<ServiceListNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<ServiceListNetData>?) {
                 val indexList = map(data)
@@ -37,6 +37,7 @@ class ServiceListViewModel : BaseWxViewModel() {
             }
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
                 // On failure the current list is kept and its size is reported.
+                if (isLoadMore) {params.page--}
                 emitUIState(ListUiStateData.FinishFailure(msg.orEmpty(),listServiceListLd.value?.size.orZero()))
             }
         })
