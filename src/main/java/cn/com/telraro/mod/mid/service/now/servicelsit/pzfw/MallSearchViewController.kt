@@ -17,8 +17,7 @@ class MallSearchViewController(var type: Int, bridge: VCBridge) : BaseViewContro
     }
 
     /**
-     * Each run adds another ServiceListFragment for type into flFragment, with no check for one
-     * already present.
+     * Adds a ServiceListFragment for type into flFragment unless one is already present.
      */
     override var initView: ActivityServiceListBinding.() -> Unit = {
         val window = bridge.activity().window
@@ -28,8 +27,10 @@ class MallSearchViewController(var type: Int, bridge: VCBridge) : BaseViewContro
                 bridge.finish()
             }
         }
-        val transaction = bridge.manager().beginTransaction().add(R.id.flFragment, ServiceListFragment.instance(type))
-        transaction.commit()
+        if (bridge.manager().findFragmentById(R.id.flFragment) == null) {
+            val transaction = bridge.manager().beginTransaction().add(R.id.flFragment, ServiceListFragment.instance(type))
+            transaction.commit()
+        }
 
     }
 
