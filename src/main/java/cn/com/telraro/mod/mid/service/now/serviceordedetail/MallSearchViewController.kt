@@ -50,6 +50,8 @@ class MallSearchViewController(
 
     private val viewModel = getViewModel(bridge)
 
+    private var countDownJob: Job? = null
+
 
     /**
      * Keyed on the bridge's ViewModelStore, so the same instance survives while that store lives.
@@ -132,6 +134,7 @@ class MallSearchViewController(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         EventBusManager.getInstance().unregister(this)
+        countDownJob?.cancel()
     }
 
     /**
@@ -153,8 +156,8 @@ class MallSearchViewController(
 
     //取消订单
     fun requestOrderCancel(id: String) {
-        // The loading indicator is dismissed in both callbacks. A failed cancel shows no message,
-        // unlike a failed delete.
+        // The loading indicator is dismissed in both callbacks. A failed cancel shows the message,
+        // as a failed delete does.
         bridge.activity().showLoading(false)
         TTCBApi.requestOrderCancel(bridge.context(), id.toString(),
             object : OnCommonCallBack<Any?>() {
@@ -165,6 +168,7 @@ class MallSearchViewController(
                 }
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
                     bridge.activity().dismissLoading()
+                    ToastUtil.show(bridge.context(), msg)
                 }
             })
     }
@@ -267,6 +271,7 @@ class MallSearchViewController(
 
         // Reset to visible first, so an order leaving state -1 or 3 shows the bar again. States
         // not matched below keep whatever texts, listeners and visibility the buttons already had.
+        countDownJob?.cancel()
         binding.bottomView.visibility = View.VISIBLE
         when (detailData.orderState) {
             -2 -> {
@@ -290,16 +295,16 @@ class MallSearchViewController(
                 binding.tvBottomRight.setOnClickListener{ pay(detailData) }
 
                 binding.tvSecond.visibility = View.VISIBLE
-                // The tick value is ignored. The label is recomputed each second from orderTime
-                // plus 30 minutes, so it tracks the real deadline. "已超时" instead fires 1800 s
-                // after this refresh. Example: orderTime 10:00:00 and now 10:12:30 give a deadline
+                // The countdown starts from the seconds left until orderTime plus 30 minutes, and
+                // each tick shows the seconds still left. "已超时" fires at that deadline.
+                // Example: orderTime 10:00:00 and now 10:12:30 give a deadline
                 // of 10:30:00 and 17m30s left.
-                countDownCoroutines (
-                    1800,
+                val totalTime = (TimeUtils.string2Millis(detailData.orderTime) + 30 * 60 * 1000)
+                countDownJob = countDownCoroutines (
+                    ((totalTime - TimeUtils.getNowMills()) / 1000).toInt().coerceAtLeast(0),
                     onTick = {
-                         val totalTime = (TimeUtils.string2Millis(detailData.orderTime) + 30 * 60 * 1000)
                          //剩余时间
-                         val currentTime =TimeUtils.getFitTimeSpan(TimeUtils.getNowMills(), totalTime, 4).substring(1)
+                         val currentTime =TimeUtils.getFitTimeSpan(it * 1000L, 0L, 4)
                          binding.tvSecond.text = "剩余支付时间 "+currentTime
                 },
                     onFinish = {
@@ -344,8 +349,8 @@ class MallSearchViewController(
 
     /**
      * Emits every value from total down to 0, so 1800 gives 1801 ticks about a second apart,
-     * roughly 30 minutes. onCompletion runs onFinish on any completion, including cancellation of
-     * the returned Job. The first flowOn moves only the emitting loop and delay to Default. The
+     * roughly 30 minutes. onCompletion runs onFinish only on normal completion, not on cancellation
+     * of the returned Job. The first flowOn moves only the emitting loop and delay to Default. The
      * second runs onCompletion and onEach on Main, which the callbacks need because they write to
      * views.
      */
@@ -362,7 +367,7 @@ class MallSearchViewController(
                 delay(1000)
             }
         }.flowOn(Dispatchers.Default)
-            .onCompletion { onFinish.invoke() }
+            .onCompletion { if (it == null) onFinish.invoke() }
             .onEach { onTick.invoke(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
@@ -417,12 +422,13 @@ class MallSearchViewController(
             .asConfirm("退款", "确认要退款?",
                 {
                     // On success the order is reloaded so the new state drives the title and
-                    // bottom bar. Failure is silent.
+                    // bottom bar. Failure shows the message.
                     ServiceApi.refund(detailData.orderId, object : OnCommonCallBack<Any>(){
                         override fun onSuccess(statusCode: Int, data: Any?) {
                             getData()
                         }
                         override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
+                            ToastUtil.show(bridge.context(), msg)
                         }
                     })
                 }) {
