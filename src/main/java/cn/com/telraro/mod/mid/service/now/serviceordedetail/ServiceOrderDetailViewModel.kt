@@ -38,7 +38,7 @@ class ServiceOrderDetailViewModel : BaseWxViewModel() {
         val res = ServiceOrderDetailViewData()
         res.orderId = netData.orderId ?: ""
         res.orderNum = netData.orderId ?: ""
-        res.orderState = netData.status.toInt()
+        res.orderState = netData.status?.toIntOrNull().orIll()
         res.orderTime = netData.createTime ?: ""
         res.paType = netData.payType ?: ""
         res.orderType = netData.orderType.orIll()
