@@ -14,8 +14,8 @@ import cn.com.telraro.mod.mid.databinding.ServiceItemButKnowBinding
 class ServiceDetailBuyKnowHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.service_item_but_know, null)) {
     private val binding: ServiceItemButKnowBinding = ServiceItemButKnowBinding.bind(itemView)
     fun bind(data: ServiceDetailBean.BuyKnow) {
-        // Both views take data.value from the same item.
+        // Content shows data.value and title shows data.title from the same item.
         binding.content.text = data.value
-        binding.title.text = data.value
+        binding.title.text = data.title
     }
 }
