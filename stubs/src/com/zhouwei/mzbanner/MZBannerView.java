@@ -1,7 +1,7 @@
 // Stand-in for MZBanner (not served here): only the members this app calls.
 // A ViewPager showing one page per item, each made and bound by its own holder from the creator.
-// After start() it turns to the next page (back to the first after the last) every 3 s while it
-// is attached to a window; touching it holds the turning until the finger is lifted.
+// After start() and until pause() it turns to the next page (back to the first after the last)
+// every 3 s while it is attached to a window; touching it holds the turning until the finger is lifted.
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -96,6 +96,11 @@ public class MZBannerView extends FrameLayout {
     public void start() {
         started = true;
         scheduleTurn();
+    }
+
+    public void pause() {
+        started = false;
+        removeCallbacks(turn);
     }
 
     private void scheduleTurn() {

@@ -81,6 +81,7 @@ public class ServiceDetailsActivity extends DKBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mMZBannerView.pause();
         super.onDestroy();
         // Clears the cached selected-spec entry so a later detail page does not pick up this
         // page's selection.
@@ -177,6 +178,7 @@ public class ServiceDetailsActivity extends DKBaseActivity {
 
             @Override
             public void onFailure(int code, int errorCode, String msg) {
+                HttpRsp.showRspTip(mContext, code, errorCode, msg);
             }
         });
     }
@@ -193,6 +195,7 @@ public class ServiceDetailsActivity extends DKBaseActivity {
 
             @Override
             public void onFailure(int code, int errorCode, String msg) {
+                HttpRsp.showRspTip(mContext, code, errorCode, msg);
             }
         });
     }
