@@ -1,5 +1,6 @@
 package cn.com.telraro.mod.mid.service.now.storedetail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -255,12 +256,15 @@ class StoreDetailViewController(var id: Int, bridge: VCBridge) :
 
     fun openGaoDeNavi(context: Context, sname: String?, dlat: Double, dlon: Double, dname: String?) {
         val uriString = ("amapuri://route/plan?sourceApplication=sampleapp" + "&dlat=" + dlat
-                + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&t=0")
+                + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=0")
         val intent = Intent("android.intent.action.VIEW")
-        // Limiting the intent to this package means startActivity throws ActivityNotFoundException
-        // when that app is not installed.
+        // Limiting the intent to this package means it only resolves when that app is installed.
         intent.setPackage("com.autonavi.minimap")
         intent.setData(Uri.parse(uriString))
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w("openGaoDeNavi", "map app not installed", e)
+        }
     }
 }
