@@ -27,10 +27,10 @@ class StoreDetailViewModel:BaseWxViewModel() {
     fun getShopDetails(id: Int){
         ServiceApi.requestShopDetails(id,object :OnCommonCallBack<List<StoreDetailNetData>>(){
             override fun onSuccess(statusCode: Int,result:List<StoreDetailNetData>?  ) {
-                val data = result?.get(0)
+                val data = result?.firstOrNull()
                 withValue(serviceModuleList,mapModuleList(data))
                 withValue(detailLD,mapShopDetail(data))
-               Log.d("requestShopDetails","onSuccess: ${result?.get(0)?.sales}")
+               Log.d("requestShopDetails","onSuccess: ${data?.sales}")
             }
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
