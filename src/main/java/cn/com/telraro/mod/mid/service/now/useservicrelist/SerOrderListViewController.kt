@@ -97,6 +97,7 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
 
                 is ListUiStateData.FinishFailure -> {
                     if (it.msg.isNotEmpty()) {
+                        ToastUtils.showShort(it.msg)
                     }
                     binding.sl.finishLoadMore()
                     binding.sl.finishRefresh()
@@ -130,7 +131,7 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
                         }
 
                         override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
-
+                            ToastUtils.showShort(if (msg.isNullOrEmpty()) "退款失败" else msg)
                         }
                     })
                 },
