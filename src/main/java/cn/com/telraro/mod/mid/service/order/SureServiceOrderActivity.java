@@ -295,11 +295,10 @@ public class SureServiceOrderActivity extends DKBaseActivity {
 
         mWxpayCbView = findViewById(R.id.sorder_wxpay_cb_view);
         mWxpayCbView.setOnClickListener(v -> {
-            // Clicking either box sets the other to the opposite state. mPayType changes only when
-            // the clicked box ends up checked.
+            // Clicking either box sets the other to the opposite state. mPayType follows the box
+            // that ends up checked.
             mAlipayCbView.setChecked(!mWxpayCbView.isChecked());
-            if (mWxpayCbView.isChecked())
-                mPayType = "weixin";
+            mPayType = mWxpayCbView.isChecked() ? "weixin" : "alipay";
         });
 
         carNum = findViewById(R.id.carNum);
@@ -308,8 +307,7 @@ public class SureServiceOrderActivity extends DKBaseActivity {
         mAlipayCbView = findViewById(R.id.sorder_alipay_cb_view);
         mAlipayCbView.setOnClickListener(v -> {
             mWxpayCbView.setChecked(!mAlipayCbView.isChecked());
-            if (mAlipayCbView.isChecked())
-                mPayType = "alipay";
+            mPayType = mAlipayCbView.isChecked() ? "alipay" : "weixin";
         });
 
         ivCallPhone.setOnClickListener(v -> {
@@ -433,8 +431,8 @@ public class SureServiceOrderActivity extends DKBaseActivity {
                             return;
                         }
 
-                        mCxtView.setVisibility(View.VISIBLE);
-                        mTTCBErrorBtnView.setVisibility(View.GONE);
+                        mCxtView.setVisibility(View.GONE);
+                        mTTCBErrorBtnView.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -492,6 +490,9 @@ public class SureServiceOrderActivity extends DKBaseActivity {
      * confirm request succeeds, or later by HJLEditEvent.
      */
     private void requestOrderAppComputed() {
+        if (mRspOrderConfirm == null) {
+            return;
+        }
 
         showLoading(false);
         TTCBApi.requestServiceOrderAppComputed(mContext, mRspOrderConfirm.orderKey, mUseIntegral,
@@ -570,21 +571,22 @@ public class SureServiceOrderActivity extends DKBaseActivity {
 
     private void requestOrderAppCreate() {
         LogSys.w("requestOrderAppCreate mPayPrice:" + mPayPrice);
+        if (mRspOrderConfirm == null) {
+            return;
+        }
         Log.d("requestOrderAppCreate", "mRspOrderConfirm: " + GsonUtils.toJson(mRspOrderConfirm.shopInfo));
         Log.d("requestOrderAppCreate", "carId: " + carId);
-        // With no shop info, a ShopInfo with shopId 0 is stored and this tap returns without
-        // creating an order. A later tap passes this check and sends shopId 0.
+        // With no shop info, a ShopInfo with shopId 0 is stored and the order is sent with
+        // shopId 0.
         if (mRspOrderConfirm.shopInfo == null) {
             mRspOrderConfirm.shopInfo = new RspOrderConfirm.ShopInfo();
             mRspOrderConfirm.shopInfo.shopId = 0;
+        }
+        // carId comes only from the default car in getCarList or from an OrderChooseCarEvent.
+        // Until one of them arrives, the order cannot be submitted.
+        if (carId == null) {
+            ToastUtils.INSTANCE.showShort("请选择车辆");
             return;
-        } else {
-            // carId comes only from the default car in getCarList or from an OrderChooseCarEvent.
-            // Until one of them arrives, the order cannot be submitted.
-            if (carId == null) {
-                ToastUtils.INSTANCE.showShort("请选择车辆");
-                return;
-            }
         }
         showLoading(false);
         // Sends hjlUse, the amount the server accepted in the last compute, rather than the raw
@@ -790,6 +792,7 @@ public class SureServiceOrderActivity extends DKBaseActivity {
             mIsEntryAlipay = true;
             boolean isCall = DKThirPayManager.getInstances().jumpAlipays(this, reqOrderPay.alipayUrl);
             if (!isCall) {
+                mIsEntryAlipay = false;
                 dismissLoading();
                 ToastUtil.show(mContext, "请检查是否已安装支付宝！");
             }
