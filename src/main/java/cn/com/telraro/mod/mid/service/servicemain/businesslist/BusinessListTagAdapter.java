@@ -25,7 +25,7 @@ public class BusinessListTagAdapter extends BaseQuickAdapter<ServiceBusiness.Ser
     protected void convert(BaseViewHolder helper, ServiceBusiness.ServiceHaveBean item) {
         LinearLayout vgRoot = helper.getView(R.id.rootViewM);
         // The root's background must be a GradientDrawable, or the cast throws.
-        GradientDrawable drawable = (GradientDrawable) vgRoot.getBackground();
+        GradientDrawable drawable = (GradientDrawable) vgRoot.getBackground().mutate();
         // An empty or null colour keeps the layout's colour; "FF5500" becomes "#FF5500", and a
         // malformed value makes parseColor throw.
         if (!TextUtils.isEmpty(item.bgColor)) {
