@@ -363,6 +363,21 @@ public class ShopDetailActivity extends DKBaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mMZBannerView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Auto-play runs again only once real pages have been set.
+        if (mBannerCnt > 0) {
+            mMZBannerView.start();
+        }
+    }
+
+    @Override
     public boolean isShowToolBar() {
         return false;
     }
