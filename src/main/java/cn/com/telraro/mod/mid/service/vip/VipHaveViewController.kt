@@ -174,16 +174,17 @@ class VipHaveViewController(bridge: VCBridge) : BaseViewController<ServiceActivi
         }
         bind(viewModel.stateUiModel) {
             if (it is NormalUiStateData.Begin) {
-                binding.statusView.state == LayoutState.Loading
+                binding.statusView.state = LayoutState.Loading
             }
             if (it is NormalUiStateData.FinishSuccess) {
+                binding.statusView.state = LayoutState.Success()
                 //提示消息
                 if (!it.msg.isNullOrEmpty()) {
                     ToastUtils.showShort(it.msg)
                 }
             }
             if (it is NormalUiStateData.FinishFailure) {
-
+                binding.statusView.state = LayoutState.Error
             }
         }
     }
