@@ -456,9 +456,17 @@ public class DKThirLoginMgr {
         mWxReqState = newWxReqState();
         req.state = mWxReqState;
         DKThirAuthManager.getInstances().setWxReqFlag();
-        // The result is only logged. The callback hears back only through wxRsp.
+        // If the request cannot be sent, the pending state is reset and the callback gets an error.
+        // Otherwise the callback hears back only through wxRsp.
         boolean fRet = mWxApi.sendReq(req);
         LogSys.w("DKThirLoginManager -> wxReqCode ret:"+fRet);
+        if (!fRet) {
+            DKThirAuthManager.getInstances().clearWxReqFlag();
+            mWxAuthType = WX_AUTH_TYPE_NONE;
+            mWxReqState = null;
+            if (null != cb)
+                cb.onError(2, "wxReqCode : sendReq failed");
+        }
     }
 
     /**
