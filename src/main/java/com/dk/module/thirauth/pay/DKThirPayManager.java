@@ -415,7 +415,7 @@ public class DKThirPayManager {
             if (null != wifiInfo) {
                 int ipAddress = wifiInfo.getIpAddress();
                 String iptmp = intToIp(ipAddress);
-                if (!TextUtils.isEmpty(iptmp)) {
+                if (0 != ipAddress && !TextUtils.isEmpty(iptmp)) {
                     retIpStr = iptmp;
                 }
             }
