@@ -119,10 +119,11 @@ public class HttpUtil {
       Message message = Message.obtain();
 
       while(0 < tryCnt) {
+        HttpURLConnection conn = null;
         try {
           LogSys.w("HttpUtil -> NetRunnable : tryCnt=" + tryCnt + " url=" + node.reqUrl);
           Log.e("showNetResult" , "HttpUtil -> NetRunnable : tryCnt=" + tryCnt + " url=" + node.reqUrl);
-          HttpURLConnection conn = (HttpURLConnection) new URL(node.reqUrl).openConnection();
+          conn = (HttpURLConnection) new URL(node.reqUrl).openConnection();
           // reqTimeOut is in milliseconds and covers connecting only.
           conn.setConnectTimeout(node.reqTimeOut);
           switch(node.reqMode) {
@@ -142,7 +143,7 @@ public class HttpUtil {
               // Opening the output stream starts the request, so the method and headers must be
               // set before it.
               DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
-              dos.writeBytes(node.post_data);
+              dos.write(node.post_data.getBytes("UTF-8"));
 
               dos.flush();
               dos.close();
@@ -228,6 +229,8 @@ public class HttpUtil {
 
           LogSys.w("HttpUtil -> NetRunnable : ERR!! IOException info=" + e.toString());
           Log.e("showNetResult" , "HttpUtil -> NetRunnable : ERR!! IOException info=" + e.toString());
+        } finally {
+          if (null != conn) conn.disconnect();
         }
       }
     }
