@@ -50,9 +50,11 @@ public class DspTabsAdapter extends BaseAdapter {
     public void initViewDatas(int position, ViewHolder viewHolder) {
         // Expects a non-null list and a position below getCount, as getView supplies.
         RspHomeBanners.Portal info = mList.get(position);
-        // An empty image loads nothing, so a reused row keeps its earlier icon.
+        // An empty image clears the icon from the row's previous binding.
         if (!TextUtils.isEmpty(info.image)) {
             DKGlide.with(mContext).load(info.image).into(viewHolder.iconView);
+        } else {
+            DKGlide.with(mContext).clear(viewHolder.iconView);
         }
         // Empty texts are set to "" instead of being skipped, which clears text left from a reused
         // row.
