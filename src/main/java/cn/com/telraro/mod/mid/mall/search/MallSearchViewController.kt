@@ -12,12 +12,14 @@ class MallSearchViewController(bridge: VCBridge) :
 
     }
     /**
-     * commit() only schedules the transaction, so ClsFragment is not yet attached to flFragment
-     * when this block returns.
+     * Adds a ClsFragment into flFragment unless one is already present. commit() only schedules
+     * the transaction, so ClsFragment is not yet attached to flFragment when this block returns.
      */
     override var initView: MallActivitySearchBinding.() -> Unit = {
-        bridge.manager().beginTransaction()
-            .add(R.id.flFragment, ClsFragment()).commit()
+        if (bridge.manager().findFragmentById(R.id.flFragment) == null) {
+            bridge.manager().beginTransaction()
+                .add(R.id.flFragment, ClsFragment()).commit()
+        }
     }
     override var bindData: () -> Unit = {}
 }
