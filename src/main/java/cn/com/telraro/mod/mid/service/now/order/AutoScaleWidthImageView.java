@@ -18,7 +18,7 @@ public class AutoScaleWidthImageView extends androidx.appcompat.widget.AppCompat
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable mDrawable = getDrawable();
-        if (null != mDrawable) {
+        if (null != mDrawable && mDrawable.getMinimumWidth() > 0) {
             // Height-to-width ratio of the drawable. For example, a 200x100 drawable gives 0.5,
             // and a width of 1080 then gives a height of 540.
             float scale = ((float) mDrawable.getMinimumHeight()) / ((float) mDrawable.getMinimumWidth());

@@ -28,7 +28,7 @@ public class AutoScaleWidthImageView extends AppCompatImageView {
         Drawable d = getDrawable();
 
         // Without a drawable both incoming specs pass through unchanged.
-        if (d != null) {
+        if (d != null && d.getMinimumWidth() > 0) {
 
             int width = d.getMinimumWidth();
 
