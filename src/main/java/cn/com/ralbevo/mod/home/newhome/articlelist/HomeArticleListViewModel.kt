@@ -39,6 +39,7 @@ class HomeArticleListViewModel : BaseWxViewModel() {
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
                 // Failure leaves the list as is and reports its current size.
+                if (isLoadMore) params.page -= 1
                 emitUIState(ListUiStateData.FinishFailure(msg.orEmpty(), listArticleListLd.value?.size.orZero()))
             }
         })
