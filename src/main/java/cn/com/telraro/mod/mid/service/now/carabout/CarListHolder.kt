@@ -10,12 +10,9 @@ import cn.com.dk.lib.mvvm.compontLib.image
 import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.CarItemBinding
 
-/**
- * Inflated with a null parent, so the car_item root's layout params are not applied.
- */
 class CarListHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.car_item, null, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.car_item, parent, false)
     ) {
 
     var parent: ViewGroup = parent

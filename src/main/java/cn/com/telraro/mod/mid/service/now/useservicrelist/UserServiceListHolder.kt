@@ -13,7 +13,7 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.UserServiceItemListBackingBinding
 
 class UserServiceListHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(
-    LayoutInflater.from(parent.context).inflate(R.layout.user_service_item_list_backing,null)
+    LayoutInflater.from(parent.context).inflate(R.layout.user_service_item_list_backing,parent, false)
 ) {
     private val binding = UserServiceItemListBackingBinding.bind(itemView)
 

@@ -10,16 +10,12 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceOrderItemListBackSuccessBinding
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListViewData
 
-/**
- * The row is inflated with a null root, so the layout root's layout_* attributes are ignored and
- * the RecyclerView layout manager supplies default params.
- */
 class ServiceOrderListBackSuccessHolder(
     var parent: ViewGroup
 ) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.layout.service_order_item_list_back_success, null
+            R.layout.service_order_item_list_back_success, parent, false
         )
     ) {
     private val binding: ServiceOrderItemListBackSuccessBinding =

@@ -10,16 +10,12 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceOrderItemListBackingBinding
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListViewData
 
-/**
- * The row is inflated with a null root, so the layout root's layout_* attributes are ignored and
- * the layout manager supplies the params.
- */
 class ServiceOrderListBackingHolder(
     var parent: ViewGroup
 ) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.layout.service_order_item_list_backing, null
+            R.layout.service_order_item_list_backing, parent, false
         )
     ) {
     private val binding: ServiceOrderItemListBackingBinding =

@@ -10,16 +10,12 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceOrderItemListHaveComBinding
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListViewData
 
-/**
- * With a null root, the layout root's layout_* attributes are dropped, and the layout manager
- * provides default params.
- */
 class ServiceOrderListHaveComHolder(
     var parent: ViewGroup
 ) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.layout.service_order_item_list_have_com, null
+            R.layout.service_order_item_list_have_com, parent, false
         )
     ) {
     private val binding: ServiceOrderItemListHaveComBinding =

@@ -10,16 +10,12 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceOrderItemListNoPayBinding
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListViewData
 
-/**
- * Inflating without a root skips the layout root's layout_* attributes, so the RecyclerView layout
- * manager fills in params.
- */
 class ServiceOrderListNoPayHolder(
     var parent: ViewGroup
 ) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.layout.service_order_item_list_no_pay, null
+            R.layout.service_order_item_list_no_pay, parent, false
         )
     ) {
     private val binding: ServiceOrderItemListNoPayBinding =

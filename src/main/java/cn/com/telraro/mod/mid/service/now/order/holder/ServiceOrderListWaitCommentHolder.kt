@@ -10,16 +10,12 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceOrderItemListWaitCommentBinding
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListViewData
 
-/**
- * Inflating without a root skips the layout root's layout_* attributes, so the layout manager
- * fills in params.
- */
 class ServiceOrderListWaitCommentHolder(
     var parent: ViewGroup
 ) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.layout.service_order_item_list_wait_comment, null
+            R.layout.service_order_item_list_wait_comment, parent, false
         )
     ) {
     private val binding: ServiceOrderItemListWaitCommentBinding =

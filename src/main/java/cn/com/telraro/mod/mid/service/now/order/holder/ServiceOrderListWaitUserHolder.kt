@@ -16,7 +16,7 @@ import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListViewData
  */
 class ServiceOrderListWaitUserHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
-        .inflate(R.layout.service_order_item_list_to_use, null)
+        .inflate(R.layout.service_order_item_list_to_use, parent, false)
 ) {
     private val binding = ServiceOrderItemListToUseBinding.bind(itemView)
 

@@ -15,12 +15,8 @@ import cn.com.telraro.mod.mid.service.now.servicelsit.ServiceListViewData
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-/**
- * Inflated with a null root, so the layout params on the XML root are dropped and the RecyclerView
- * supplies its own.
- */
 class ServiceListHolderForPZFW(var parent: ViewGroup) : RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.service_item_list_pzfw, null)
+        LayoutInflater.from(parent.context).inflate(R.layout.service_item_list_pzfw, parent, false)
 ) {
     private val binding = ServiceItemListPzfwBinding.bind(itemView)
 

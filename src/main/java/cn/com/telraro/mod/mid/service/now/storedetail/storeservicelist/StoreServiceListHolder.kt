@@ -12,7 +12,7 @@ import cn.com.telraro.mod.mid.service.now.storedetail.StoreDetailServiceBean
 class StoreServiceListHolder(
     var parent: ViewGroup
 ) : RecyclerView.ViewHolder(
-    LayoutInflater.from(parent.context).inflate(R.layout.service_item_in_store_detail, null)
+    LayoutInflater.from(parent.context).inflate(R.layout.service_item_in_store_detail, parent, false)
 ) {
     private val binding = ServiceItemInStoreDetailBinding.bind(itemView)
 

@@ -9,7 +9,7 @@ import cn.com.telraro.mod.mid.databinding.ItemCarBrandBinding
 
 class CarBrandTypeBrandHolder(var parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_car_brand,null,false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_car_brand,parent,false)
     ) {
     private val binding: ItemCarBrandBinding = ItemCarBrandBinding.bind(itemView)
 

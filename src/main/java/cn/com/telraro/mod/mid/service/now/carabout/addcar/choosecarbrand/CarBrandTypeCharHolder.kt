@@ -11,7 +11,7 @@ import cn.com.telraro.mod.mid.databinding.ItemCarBrandTypeCharBinding
  */
 class CarBrandTypeCharHolder(var parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_car_brand_type_char,null,false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_car_brand_type_char,parent,false)
     ) {
     private val binding: ItemCarBrandTypeCharBinding = ItemCarBrandTypeCharBinding.bind(itemView)
 

@@ -8,7 +8,7 @@ import cn.com.telraro.mod.mid.databinding.ItemCarAboutTextBinding
 
 class CarSerHolder(var parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text,null,false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text,parent,false)
     ) {
     private val binding: ItemCarAboutTextBinding = ItemCarAboutTextBinding.bind(itemView)
 

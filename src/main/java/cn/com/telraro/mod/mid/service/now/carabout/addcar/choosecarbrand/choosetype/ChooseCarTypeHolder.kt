@@ -12,7 +12,7 @@ class ChooseCarTypeHolder(
     var parent: ViewGroup,
 ) :
     RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text, null, false),
+        LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text, parent, false),
     ) {
     private val binding = ItemCarAboutTextBinding.bind(itemView)
     fun bind(

@@ -8,11 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ItemCarAboutTextBinding
 
-/**
- * Inflated with a null root, so the layout_* attributes on the item layout's root are not applied.
- */
 class SearchSerHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(
-    LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text, null, false)
+    LayoutInflater.from(parent.context).inflate(R.layout.item_car_about_text, parent, false)
 ) {
 
     private val binding: ItemCarAboutTextBinding = ItemCarAboutTextBinding.bind(itemView)
