@@ -34,7 +34,7 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.R;
 import cn.com.dk.module.login.compliteinfo.CompleteInfoDialog;
 import cn.com.dk.network.DKHttpCfg;
-import cn.com.ralbevo.backend.A9Support;
+import cn.com.ralbevo.backend.BackendTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.mod.home.HomeTestSupport;
 import cn.com.ralbevo.backend.MineFixture;
@@ -77,7 +77,7 @@ public class CompleteInfoTest {
 
     @Test
     public void userWithoutSexCompletesProfileAndIsNotAskedAgain() throws Exception {
-        A9Support.login(ctx, server, "13800000002");
+        BackendTestSupport.login(ctx, server, "13800000002");
         ActivityController<MainActivity> ctl = start();
         MainActivity main = ctl.get();
         CompleteInfoDialog dialog = prompt(main);
@@ -105,7 +105,7 @@ public class CompleteInfoTest {
         MineFixture.tap(dialog.commitView);
         MineFixture.until(() -> !dialog.isAdded());
 
-        JSONObject stored = A9Support.userInfo(server, APPSetting.getToken());
+        JSONObject stored = BackendTestSupport.userInfo(server, APPSetting.getToken());
         assertEquals(1, stored.getIntValue("sex"));
         assertEquals("小李子", stored.getString("nickname"));
         assertEquals("https://images.example/HEADER_1", stored.getString("avatar"));
@@ -117,7 +117,7 @@ public class CompleteInfoTest {
 
     @Test
     public void emptyNicknameIsRefusedAndNoPromptOnceSexIsSet() {
-        A9Support.login(ctx, server, "13800000002");
+        BackendTestSupport.login(ctx, server, "13800000002");
         MainActivity main = start().get();
         CompleteInfoDialog dialog = prompt(main);
         dialog.refreshHeader("https://images.example/HEADER_1");
@@ -127,10 +127,10 @@ public class CompleteInfoTest {
         dialog.commitView.performClick();
         assertEquals("您输入的信息不完整", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals(0, A9Support.userInfo(server, APPSetting.getToken()).getIntValue("sex"));
+        assertEquals(0, BackendTestSupport.userInfo(server, APPSetting.getToken()).getIntValue("sex"));
 
         DKUserManager.getInstances().clearUserInfo(ctx);
-        A9Support.login(ctx, server, "13800000001");
+        BackendTestSupport.login(ctx, server, "13800000001");
         HomeTestSupport.freshMainTabs();
         MainActivity other = start().get();
         assertNull(prompt(other));

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import cn.com.dk.app.update.DKUpgradeDialog;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.R;
-import cn.com.ralbevo.backend.A9Support;
+import cn.com.ralbevo.backend.BackendTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 
@@ -57,7 +57,7 @@ public class CheckUpdateTest {
 
     @Test
     public void newerVersionDownloadsAndGoesToTheInstaller() throws Exception {
-        String url = A9Support.offerUpgrade(server, "9.9.9");
+        String url = BackendTestSupport.offerUpgrade(server, "9.9.9");
         checkFromSettings();
         MineFixture.until(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,10 +84,10 @@ public class CheckUpdateTest {
         MineFixture.until(() -> "已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
 
-        A9Support.offerUpgrade(server, "9.9.9");
+        BackendTestSupport.offerUpgrade(server, "9.9.9");
         checkFromSettings();
         MineFixture.until(() -> ShadowDialog.getLatestDialog() instanceof DKUpgradeDialog);
-        A9Support.offerUpgrade(server, "9.9.10"); // the first package is no longer served
+        BackendTestSupport.offerUpgrade(server, "9.9.10"); // the first package is no longer served
         Dialog dialog = ShadowDialog.getLatestDialog();
         MineFixture.tap(dialog.findViewById(R.id.upgrade_dialog_btn_confirm));
         Button retry = dialog.findViewById(R.id.upgrade_dialog_btn_confirm);

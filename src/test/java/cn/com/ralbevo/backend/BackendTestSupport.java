@@ -15,8 +15,8 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
 
 /** Test support: log in as the app stores a login, read the stand-in's profile, offer an upgrade, wait. */
-public final class A9Support {
-    private A9Support() { }
+public final class BackendTestSupport {
+    private BackendTestSupport() { }
 
     /** Logs in against the stand-in and stores token and profile the way LoginModelImpl does. */
     public static void login(Context ctx, BackendServer s, String phone) {
