@@ -110,7 +110,7 @@ final class AccountRoutes {
         return obj("type", "spread", "para", obj("code", code, "uid", u.getIntValue("uid")).toJSONString(), "code", code);
     }
 
-    /** With a code: forgot password (B7). With an empty code: change password of a phone that is logged in (B8). */
+    /** With a code: forgot password. With an empty code: change password of a phone that is logged in. */
     private Object updatePassword(Req r) {
         String phone = phone(r, "phone");
         String pw = r.need("password"), again = r.str("confirmPassword", pw);

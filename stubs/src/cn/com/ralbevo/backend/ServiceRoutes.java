@@ -18,7 +18,10 @@ import java.util.List;
 import java.util.Map;
 
 final class ServiceRoutes {
-    /** Where the app says it is when it has no location (E2 load-more hard-codes it too). */
+    /**
+     * Where the app says it is when it has no location (the service list's load-more hard-codes
+     * it too).
+     */
     private static final double HOME_LAT = 30.497303, HOME_LNG = 114.485916;
     private final Db db;
 

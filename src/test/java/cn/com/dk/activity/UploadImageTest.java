@@ -33,7 +33,7 @@ import cn.com.dk.bean.eventbus.DKEbCutSuccessBean;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.ralbevo.R;
 
-/** J2: pick an image from the gallery, crop it, and hand the cropped file to the caller's key. */
+/** Picks an image from the gallery, crops it, and hands the cropped file to the caller's key. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadImageTest {
 

@@ -26,7 +26,7 @@ import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.dk.module.login.view.DKLoginByACodeActivity;
 import cn.com.dk.module.new_.service.LoginServiceImp;
 
-/** B13: session errors. 101 opens the login gate, 2018 posts VAForceOfflineEvent; no token → login gate. */
+/** Session errors: 101 opens the login gate, 2018 posts VAForceOfflineEvent; no token → login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRspTest {
 

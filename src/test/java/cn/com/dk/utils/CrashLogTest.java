@@ -25,7 +25,7 @@ import cn.com.ralbevo.R;
 import cn.com.ralbevo.activity.NewHJLogoActivity;
 import cn.com.ralbevo.backend.BackendServer;
 
-/** J5: once the user agreed, the start installs CrashHandler, which writes a crash file. */
+/** Once the user agreed, the start installs CrashHandler, which writes a crash file. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogTest {
 

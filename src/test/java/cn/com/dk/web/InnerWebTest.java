@@ -32,7 +32,7 @@ import cn.com.ralbevo.R;
 import cn.com.ralbevo.activity.NewHJLogoActivity;
 import cn.com.ralbevo.backend.BackendServer;
 
-/** J1: the in-app web page, opened from the privacy dialog's agreement links. */
+/** The in-app web page, opened from the privacy dialog's agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerWebTest {
 

@@ -66,7 +66,7 @@ public final class PayTestSupport {
         DKUserManager.getInstances().setUserInfo(context, got[0].userInfo);
     }
 
-    /** Presses "buy" on the VIP page (F1) and returns the intent of the pay screen it opens. */
+    /** Presses "buy" on the VIP page and returns the intent of the pay screen it opens. */
     public static Intent pressBuy(Activity vipBuy) {
         vipBuy.findViewById(cn.com.telraro.mod.mid.R.id.tvToBuyBottom).performClick();
         final Intent[] next = new Intent[1];

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.dk.app.APPSetting;
 
-/** J4: binding the member id as the push alias is done once and remembered. */
+/** Binding the member id as the push alias is done once and remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAliasTest {
 

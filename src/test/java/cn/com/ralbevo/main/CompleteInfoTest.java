@@ -39,7 +39,7 @@ import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.mod.home.HomeTestSupport;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** A4: the complete-profile prompt that MainActivity.onResume shows to a user whose sex is 0. */
+/** The complete-profile prompt that MainActivity.onResume shows to a user whose sex is 0. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the name WeChat's SDK calls leads to WXEntryActivity, which takes WeChat's answer through the SDK, hands it on and closes; other intents are not WeChat's. */
+/** The name WeChat's SDK calls leads to WXEntryActivity, which takes WeChat's answer through the SDK, hands it on and closes; other intents are not WeChat's. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
 

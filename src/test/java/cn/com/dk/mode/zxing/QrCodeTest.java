@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the QR code that the member card shows reads back as the text it was made from. */
+/** The QR code that the member card shows reads back as the text it was made from. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
 

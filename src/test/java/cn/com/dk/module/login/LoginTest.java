@@ -70,7 +70,7 @@ public class LoginTest {
         LoginTestSupport.reset();
     }
 
-    /** B1: after the app's start, the Mine tab's "not logged in" panel opens the SMS-code login screen. */
+    /** After the app's start, the Mine tab's "not logged in" panel opens the SMS-code login screen. */
     @Test
     public void loginGateOpensSmsCodeLogin() {
         LoginTestSupport.startApp();
@@ -80,7 +80,7 @@ public class LoginTest {
         assertEquals(DKLoginByACodeActivity.class.getName(), nextScreen(host));
     }
 
-    /** B2: get a code, a wrong code is refused with the server's message, the issued code logs in. */
+    /** Get a code, a wrong code is refused with the server's message, the issued code logs in. */
     @Test
     public void smsCodeLogin() {
         LoginTestSupport.LoginEvents events = new LoginTestSupport.LoginEvents();
@@ -106,7 +106,7 @@ public class LoginTest {
         events.stop();
     }
 
-    /** B2 rules: a phone that isn't 11 digits gets no code; the login needs a 6-character code and the agreement. */
+    /** Rules: a phone that isn't 11 digits gets no code; the login needs a 6-character code and the agreement. */
     @Test
     public void smsCodeLoginChecksItsFields() {
         DKLoginByACodeActivity a = Robolectric.buildActivity(DKLoginByACodeActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class LoginTest {
         assertFalse(DKUserManager.getInstances().isLogin());
     }
 
-    /** B3: password login sends the MD5 of the password; a wrong one shows the server's message. */
+    /** Password login sends the MD5 of the password; a wrong one shows the server's message. */
     @Test
     public void passwordLogin() {
         DKLoginByPwActivity a = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class LoginTest {
         assertEquals(PHONE, DKUserManager.getInstances().getUserInfo(a).phone);
     }
 
-    /** B3 rule: the agreement must be ticked; nothing is sent before. */
+    /** Password login needs the agreement ticked; nothing is sent before. */
     @Test
     public void passwordLoginNeedsTheAgreement() {
         DKLoginByPwActivity a = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class LoginTest {
         assertTrue(APPSetting.getToken() == null || APPSetting.getToken().isEmpty());
     }
 
-    /** B7: forgot password with the SMS code; the new password then logs in. */
+    /** Forgot password with the SMS code; the new password then logs in. */
     @Test
     public void forgotPassword() {
         DKLoginByPwActivity login = Robolectric.buildActivity(DKLoginByPwActivity.class).setup().get();
@@ -187,7 +187,7 @@ public class LoginTest {
         assertFalse(APPSetting.getToken().isEmpty());
     }
 
-    /** B8: a logged-in user changes the password from Settings; the old one stops working. */
+    /** A logged-in user changes the password from Settings; the old one stops working. */
     @Test
     public void changePasswordFromSettings() {
         LoginTestSupport.logIn(PHONE);
@@ -209,7 +209,7 @@ public class LoginTest {
         waitForToast("帐号或密码错误");
     }
 
-    /** B4: without the WeChat app, the WeChat icon shows NoWeiDialog and no login starts. */
+    /** Without the WeChat app, the WeChat icon shows NoWeiDialog and no login starts. */
     @Test
     public void wechatLoginWithoutWechatShowsNoWeiDialog() {
         LoginTestSupport.startApp();
@@ -221,7 +221,7 @@ public class LoginTest {
         assertFalse(DKUserManager.getInstances().isLogin());
     }
 
-    /** B6: a scanned invite code is validated, registration with SMS code and area stores the user under the inviter. */
+    /** A scanned invite code is validated, registration with SMS code and area stores the user under the inviter. */
     @Test
     public void registerWithInviteCode() {
         String phone = "13900000077";
@@ -261,7 +261,7 @@ public class LoginTest {
         assertEquals(1, u.spreadUid);
     }
 
-    /** B10: the legacy bind screen sends a code and binds the phone to the user that its key names. */
+    /** The legacy bind screen sends a code and binds the phone to the user that its key names. */
     @Test
     public void legacyBindScreenBindsThePhone() {
         String phone = "13900000088";
@@ -278,7 +278,7 @@ public class LoginTest {
         assertEquals(2, DKUserManager.getInstances().getUserInfo(a).uid);
     }
 
-    /** B5: after a WeChat sign-in the server wants a phone (needBindPhone); binding it with the SMS code logs in. */
+    /** After a WeChat sign-in the server wants a phone (needBindPhone); binding it with the SMS code logs in. */
     @Test
     public void bindPhoneAfterWechatLogin() {
         RspLoginByWechat[] wx = new RspLoginByWechat[1];

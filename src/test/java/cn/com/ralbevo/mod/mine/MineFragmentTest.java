@@ -29,7 +29,7 @@ import cn.com.ralbevo.activity.NewHJLogoActivity;
 import cn.com.ralbevo.main.MainActivity;
 import cn.com.ralbevo.mod.home.HomeTestSupport;
 
-/** H1: the mine tab, logged out (login gate) and logged in (profile, balance, points, coupons, entries). */
+/** The mine tab, logged out (login gate) and logged in (profile, balance, points, coupons, entries). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private MineFixture fx;
@@ -86,7 +86,7 @@ public class MineFragmentTest {
         }
     }
 
-    /** B9: the bind-WeChat button shows until the account is bound; without WeChat it shows NoWeiDialog. */
+    /** The bind-WeChat button shows until the account is bound; without WeChat it shows NoWeiDialog. */
     @Test
     public void bindWechatButtonUntilBoundAndNoWechatDialog() {
         fx.login("13800000001");

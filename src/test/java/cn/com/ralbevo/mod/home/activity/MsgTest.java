@@ -28,7 +28,7 @@ import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.home.fragment.MsgFragment;
 
-/** Messages (C6): three tabs, each listing the notices of its server type. */
+/** Messages: three tabs, each listing the notices of its server type. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTest {
 

@@ -26,7 +26,7 @@ import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.activity.WareDetailsActivity;
 
-/** D7: sharing a product builds a poster with its title, price and QR code. */
+/** Sharing a product builds a poster with its title, price and QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class WareShareTest {
 

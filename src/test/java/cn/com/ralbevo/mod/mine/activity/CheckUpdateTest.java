@@ -32,7 +32,7 @@ import cn.com.ralbevo.backend.BackendTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** I6: Settings' version row checks for an update; a newer version downloads and goes to the installer. */
+/** Settings' version row checks for an update; a newer version downloads and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpdateTest {
 

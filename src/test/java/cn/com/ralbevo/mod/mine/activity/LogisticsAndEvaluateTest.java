@@ -34,7 +34,7 @@ import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.mine.order.OrderActivity;
 import cn.com.telraro.mod.mid.api.bean.OrderInfo;
 
-/** H4 logistics tracking and H5 evaluating an order, both started from the goods order list. */
+/** Logistics tracking and evaluating an order, both started from the goods order list. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsAndEvaluateTest {
     private MineFixture fx;

@@ -26,7 +26,7 @@ import java.util.List;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** H6 favourites, H7 coupons, H8 points history. */
+/** Favourites, coupons and points history. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
     private MineFixture fx;

@@ -27,7 +27,7 @@ import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** Settings: log out (B11) and account cancellation (B12). */
+/** Settings: log out and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAccountTest {
 
@@ -47,7 +47,7 @@ public class SettingAccountTest {
         LoginTestSupport.reset();
     }
 
-    /** B11: log out clears token and profile, posts LoginChangeEvent and closes Settings. */
+    /** Log out clears token and profile, posts LoginChangeEvent and closes Settings. */
     @Test
     public void logout() {
         LoginTestSupport.LoginEvents events = new LoginTestSupport.LoginEvents();
@@ -60,7 +60,7 @@ public class SettingAccountTest {
         events.stop();
     }
 
-    /** B12: the cancellation row asks, opens TCActivity with the user's phone; "next" then "got it" closes it. */
+    /** The cancellation row asks, opens TCActivity with the user's phone; "next" then "got it" closes it. */
     @Test
     public void accountCancellation() {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -31,7 +31,7 @@ import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.home.activity.AboutUsActivity;
 
-/** I1 settings hub, I2 nickname, I3 invite card, I4 about us, I5 contact us. */
+/** The settings hub, nickname, invite card, about us and contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private MineFixture fx;

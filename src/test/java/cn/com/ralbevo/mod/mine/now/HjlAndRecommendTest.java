@@ -32,7 +32,7 @@ import cn.com.ralbevo.mod.mine.now.hjl.MyHJLActivity;
 import cn.com.ralbevo.mod.mine.now.recomend.RecomendCardViewModel;
 import cn.com.ralbevo.mod.mine.now.recomend.RecommendCardActivity;
 
-/** H10 balance and its history (all / in / out), H11 the recommend card. */
+/** The balance and its history (all / in / out), and the recommend card. */
 @RunWith(RobolectricTestRunner.class)
 public class HjlAndRecommendTest {
     private MineFixture fx;

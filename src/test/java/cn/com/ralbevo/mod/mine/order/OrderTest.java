@@ -24,7 +24,7 @@ import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.mine.activity.SubmitEvaluateActivity;
 import cn.com.telraro.mod.mid.api.bean.OrderInfo;
 
-/** H2 goods orders and H3 order detail: what each order state shows and allows. */
+/** Goods orders and order detail: what each order state shows and allows. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private MineFixture fx;

@@ -31,7 +31,7 @@ import cn.com.dk.DKIntentFactory;
 import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** H9 addresses: list with the default first, add (city picker), edit, delete (default moves), choose. */
+/** Addresses: list with the default first, add (city picker), edit, delete (default moves), choose. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private MineFixture fx;

@@ -19,7 +19,7 @@ import cn.com.ralbevo.R;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** D8: a product's reviews with their counts. */
+/** A product's reviews with their counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentListTest {
 

@@ -40,7 +40,7 @@ import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.vip.vipbuy.VipBuyActivity;
 import cn.com.telraro.mod.mid.service.vip.vipcominfo.ServiceVipComInfoActivity;
 
-/** Paying an order (G2) and the pay result (G1), with the VIP order of F1. */
+/** Paying an order and the pay result, with a VIP order. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static final String PHONE = "13800000001";
@@ -63,7 +63,7 @@ public class PayTest {
         server.stop();
     }
 
-    /** G2 + G1: Alipay is opened with the order; back in the app the order is still unpaid: "waiting". */
+    /** Alipay is opened with the order; back in the app the order is still unpaid: "waiting". */
     @Test
     public void payingWithAlipayLeavesTheOrderUnpaidAndShowsWaiting() {
         Intent result = payVipOrderWithAlipay(false);
@@ -78,7 +78,7 @@ public class PayTest {
         assertFalse(DKUserManager.getInstances().isVip(app));
     }
 
-    /** G1: an order the test marked paid shows success, makes the user VIP and opens the member form (F3). */
+    /** An order the test marked paid shows success, makes the user VIP and opens the member form. */
     @Test
     public void aPaidVipOrderShowsSuccessAndLeadsToTheMemberForm() {
         Intent result = payVipOrderWithAlipay(true);
@@ -92,7 +92,7 @@ public class PayTest {
         assertTrue(DKUserManager.getInstances().isVip(app));
     }
 
-    /** G2 rule: without WeChat the pay button only says so; no pay request, nothing opened. */
+    /** Without WeChat the pay button only says so; no pay request, nothing opened. */
     @Test
     public void weChatMissingShowsADialogAndSendsNothing() {
         DKThirAuthManager.getInstances().init(app); // as the launcher does
@@ -104,7 +104,7 @@ public class PayTest {
     }
 
     /**
-     * Buys VIP (F1), pays the order on the pay screen with Alipay, optionally lets the test play the
+     * Buys VIP, pays the order on the pay screen with Alipay, optionally lets the test play the
      * pay channel, returns to the app and gives back the intent of the result screen.
      */
     private Intent payVipOrderWithAlipay(boolean channelPays) {

@@ -33,7 +33,7 @@ import cn.com.telraro.mod.mid.api.bean.OrderInfo;
 import cn.com.telraro.mod.mid.mall.MallKit;
 import cn.com.dk.network.OnCommonCallBack;
 
-/** D5 product details (favourite on and off, add to cart) and D6 checkout to an unpaid order. */
+/** Product details (favourite on and off, add to cart) and checkout to an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class WareDetailsTest {
 

@@ -31,7 +31,7 @@ import cn.com.ralbevo.backend.BackendServer;
 import androidx.fragment.app.FragmentActivity;
 import cn.com.telraro.mod.mid.mall.banner.PostSquareHotTopicViewPager;
 
-/** D1 mall main and D2 the goods of one category tab. */
+/** The mall's main screen and the goods of one category tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MallMainTest {
 
@@ -67,7 +67,7 @@ public class MallMainTest {
         ViewPager2 pages = mall.findViewById(R.id.viewPager);
         assertEquals(3, pages.getAdapter().getItemCount());
 
-        // D2: the first tab lists the goods of category 1 and its subcategories 11 and 12.
+        // The first tab lists the goods of category 1 and its subcategories 11 and 12.
         RecyclerView list = find(pages, RecyclerView.class, r -> r.getId() == R.id.rl);
         MineFixture.until("goods of the first tab", () -> {
             return list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0;
@@ -78,7 +78,7 @@ public class MallMainTest {
         assertEquals("cn.com.telraro.action.ware_details.activity", details.getAction());
         assertEquals(101, details.getIntExtra(DKIntentFactory.EXTRANS_KEY1, 0));
 
-        // The special-venue tile opens the venues (D3), a screen the manifest declares.
+        // The special-venue tile opens the venues, a screen the manifest declares.
         MineFixture.tap(mall.findViewById(R.id.rlCathe));
         Intent venues = shadowOf(main).getNextStartedActivity();
         assertEquals(SpecialPerformanceActivity.class.getName(), main.getPackageManager().resolveActivity(venues, 0).activityInfo.name);

@@ -15,7 +15,7 @@ import cn.com.dk.network.DKHttpCfg;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 
-/** The feed's paging rule (C2): a full page offers more, a short page ends it; an empty type ends at once. */
+/** The feed's paging rule: a full page offers more, a short page ends it; an empty type ends at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListPagingTest {
 

@@ -40,7 +40,7 @@ import cn.com.ralbevo.mod.home.newhome.articlelist.HomeArticleListFragment;
 import cn.com.ralbevo.mod.home.newhome.homemain.search.SearchActivity;
 import cn.com.telraro.mod.mid.service.vip.vipbuy.VipBuyActivity;
 
-/** Home tab: dashboard (C1), article feed (C2), search (C4), More popup (C5), car-owner block (C7), shortcuts (C8). */
+/** Home tab: dashboard, article feed, search, More popup, car-owner block, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -33,7 +33,7 @@ import cn.com.ralbevo.mod.home.newhome.location.chooselist.ChooseCityListActivit
 import cn.com.ralbevo.mod.home.newhome.location.chooselist.ChooseDirListActivity;
 import cn.com.ralbevo.mod.home.newhome.location.chooselist.ChooseProvinceListActivity;
 
-/** Choose location (C3): province → city → district from city.json, stored and shown on home. */
+/** Choose location: province → city → district from city.json, stored and shown on home. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

@@ -34,7 +34,7 @@ import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.activity.SearchActivity;
 import cn.com.telraro.mod.mid.bean.SearchResultBean;
 
-/** D4: the two-level categories and a keyword each show their first page; sorting; the layout toggle; an empty search. */
+/** The two-level categories and a keyword each show their first page; sorting; the layout toggle; an empty search. */
 @RunWith(RobolectricTestRunner.class)
 public class MallSearchTest {
 

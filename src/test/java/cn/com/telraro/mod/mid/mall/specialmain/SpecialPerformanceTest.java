@@ -23,7 +23,7 @@ import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.mall.speciallist.MallSpecialCommodityListActivity;
 
-/** D3: the special venues, a venue's goods, a product; the VIP "free take" list without an id. */
+/** The special venues, a venue's goods, a product; the VIP "free take" list without an id. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialPerformanceTest {
 

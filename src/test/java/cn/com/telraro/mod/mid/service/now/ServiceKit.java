@@ -23,7 +23,7 @@ public final class ServiceKit {
         return server;
     }
 
-    /** A service order as the checkout (E5) makes it: cart, confirm, create with the default car and
+    /** A service order as the checkout makes it: cart, confirm, create with the default car and
      * this much balance; unpaid. */
     public static String serviceOrder(BackendServer server, int productId, String unique, int balance) {
         int cart = post(server, "cart/add", "{\"productId\":" + productId + ",\"uniqueId\":\"" + unique + "\",\"cartNum\":1}").getIntValue("cartId");

@@ -26,7 +26,7 @@ import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.now.serviceordedetail.ServiceOrderDetailActivity;
 import cn.com.telraro.mod.mid.service.now.servicerdetail.ServiceDetailsActivity;
 
-/** E9: a service order's status, service and the bottom actions its state allows. */
+/** A service order's status, service and the bottom actions its state allows. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderDetailTest {
     private static final String PHONE = "13800000001";

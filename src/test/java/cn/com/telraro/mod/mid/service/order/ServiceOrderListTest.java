@@ -33,7 +33,7 @@ import cn.com.telraro.mod.mid.service.now.hx.HXActivity;
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListActivity;
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListFragment;
 
-/** E8: service orders by tab (全部/待付款/待使用/退款售后) and the actions of their rows. */
+/** Service orders by tab (全部/待付款/待使用/退款售后) and the actions of their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderListTest {
     private static final String PHONE = "13800000001";

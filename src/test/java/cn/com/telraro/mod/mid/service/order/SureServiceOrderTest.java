@@ -30,7 +30,7 @@ import cn.com.telraro.mod.mid.service.now.order.GetOrderListParams;
 import cn.com.telraro.mod.mid.service.now.order.ServiceOrderListNetData;
 import cn.com.telraro.mod.mid.service.now.servicerdetail.ServiceDetailsActivity;
 
-/** E5: checkout of a service with the default car; the stand-in leaves the order unpaid. */
+/** Checkout of a service with the default car; the stand-in leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SureServiceOrderTest {
     private BackendServer server;

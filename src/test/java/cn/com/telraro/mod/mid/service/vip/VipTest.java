@@ -50,7 +50,7 @@ import cn.com.telraro.mod.mid.service.vip.vipcominfo.ServiceVipComInfoActivity;
 import cn.com.telraro.mod.mid.service.vip.vipcominfo.VipComInfoViewModel;
 import cn.com.telraro.mod.mid.service.vip.vipcominfo.comsuccess.VipComSuccessActivity;
 
-/** VIP: buy (F1), member info after paying (F3), benefits (F2). */
+/** VIP: buy, member info after paying, benefits. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private static final String PHONE = "13800000001";
@@ -70,7 +70,7 @@ public class VipTest {
         server.stop();
     }
 
-    /** F1: the buy button runs cart → confirm → create and opens the pay screen with an unpaid order. */
+    /** The buy button runs cart → confirm → create and opens the pay screen with an unpaid order. */
     @Test
     public void buyVipOpensThePayScreenWithAnUnpaidVipOrder() {
         login(app, PHONE);
@@ -83,7 +83,7 @@ public class VipTest {
         assertEquals(699, order.getJSONArray("items").getJSONObject(0).getIntValue("productId"));
     }
 
-    /** F1 rule: not logged in, "buy" opens the login gate and creates nothing. */
+    /** Not logged in, "buy" opens the login gate and creates nothing. */
     @Test
     public void buyWhenLoggedOutOpensTheLoginGate() {
         ServiceRegisterCenter.INSTANCE.registerDiscoverService(new LoginServiceImp()); // as the launcher does
@@ -99,7 +99,7 @@ public class VipTest {
     }
 
     /**
-     * F3: after a (test-)paid VIP order the member form takes name, sex, an address from the address
+     * After a (test-)paid VIP order the member form takes name, sex, an address from the address
      * screen, a car from the car list and a typed invite code, stores them and opens the success
      * screen; empty fields are refused first.
      */
@@ -157,7 +157,7 @@ public class VipTest {
         assertTrue(user.getBooleanValue("isVipCommit"));
     }
 
-    /** F2: with a paid VIP order and member info, the benefits show the expiry and the modules; use → code. */
+    /** With a paid VIP order and member info, the benefits show the expiry and the modules; use → code. */
     @Test
     public void benefitsShowExpiryAndModulesAfterAPaidVipOrder() {
         login(app, PHONE);
@@ -196,7 +196,7 @@ public class VipTest {
         assertEquals(0, benefit.getIntValue("paid"));
     }
 
-    /** F2 rule: a VIP without member info is sent to the member form; the benefits close. */
+    /** A VIP without member info is sent to the member form; the benefits close. */
     @Test
     public void benefitsWithoutMemberInfoOpenTheMemberForm() {
         login(app, PHONE);

@@ -28,7 +28,7 @@ import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.AddOrEditCarActivity;
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.CarBrandListActivity;
 
-/** E7: add a car through the brand → series → displacement → year → model chain, plate and mileage; edit loads it. */
+/** Add a car through the brand → series → displacement → year → model chain, plate and mileage; edit loads it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrEditCarTest {
     private BackendServer server;

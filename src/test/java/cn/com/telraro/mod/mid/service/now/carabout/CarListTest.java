@@ -22,7 +22,7 @@ import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.ServiceApi;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 
-/** E6: my cars. */
+/** My cars. */
 @RunWith(RobolectricTestRunner.class)
 public class CarListTest {
     private BackendServer server;

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.telraro.mod.mid.R;
 
-/** E11: the redemption code as text and as QR code. */
+/** The redemption code as text and as QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class HXTest {
     @Test

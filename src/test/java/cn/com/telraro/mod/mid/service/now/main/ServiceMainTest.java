@@ -27,7 +27,7 @@ import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.now.servicelsit.pzfw.ServiceListActivity;
 import cn.com.telraro.mod.mid.service.now.storedetail.StoreDetailActivity;
 
-/** E1: the service tab of the main screen. */
+/** The service tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceMainTest {
     private BackendServer server;

@@ -23,7 +23,7 @@ import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.order.SureServiceOrderActivity;
 
-/** E4: a service item, its favourite and "buy now". */
+/** A service item, its favourite and "buy now". */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     private BackendServer server;

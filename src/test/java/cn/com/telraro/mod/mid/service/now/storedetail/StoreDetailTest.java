@@ -19,7 +19,7 @@ import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 
-/** E3: a store with its services grouped by type. */
+/** A store with its services grouped by type. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailTest {
     private BackendServer server;

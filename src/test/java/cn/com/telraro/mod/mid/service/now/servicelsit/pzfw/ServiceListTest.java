@@ -23,7 +23,7 @@ import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.order.SureServiceOrderActivity;
 
-/** E2: the stores that offer one service type, and "buy" from the list. */
+/** The stores that offer one service type, and "buy" from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListTest {
     private BackendServer server;

@@ -23,7 +23,7 @@ import cn.com.telraro.mod.mid.R;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.now.hx.HXActivity;
 
-/** E10: my services to use; "use" opens the redemption code (E11). */
+/** My services to use; "use" opens the redemption code. */
 @RunWith(RobolectricTestRunner.class)
 public class UseServiceListTest {
     private BackendServer server;
