@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: account paths (ENDPOINTS.md §2.1) and the VIP / promotion / upload /
-// version paths of §2.8. SMS codes are printed to stdout instead of being sent.
+// Stand-in for the app's backend: account paths and the VIP / promotion / upload / version paths.
+// SMS codes are printed to stdout instead of being sent.
 package cn.com.ralbevo.backend;
 
 import static cn.com.ralbevo.backend.BackendServer.*;

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: home and content paths (ENDPOINTS.md §2.2) and mall reads, reviews and
-// product favourites (§2.3).
+// Stand-in for the app's backend: home and content paths and mall reads, reviews and product
+// favourites.
 package cn.com.ralbevo.backend;
 
 import static cn.com.ralbevo.backend.BackendServer.*;

@@ -1,6 +1,6 @@
-// Stand-in for the app's backend: cart, checkout, orders, coupons, points (ENDPOINTS.md §2.4) and addresses
-// (§2.5). It is a billing stand-in that takes no money: created orders stay unpaid. order/appPay answers the
-// paths of the pay channels (WeChat mini program page, Alipay URL) that would take the money outside the app,
+// Stand-in for the app's backend: cart, checkout, orders, coupons, points and addresses. It is a
+// billing stand-in that takes no money: created orders stay unpaid. order/appPay answers the paths of
+// the pay channels (WeChat mini program page, Alipay URL) that would take the money outside the app,
 // and nothing here pays; order/payStatusCheck reports the stored paid flag (0 for every order made here).
 package cn.com.ralbevo.backend;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: service tab paths — service types, stores and their services, store
-// favourites, service records (ENDPOINTS.md §2.6) and the user's cars with the car catalogue (§2.7).
+// favourites, service records and the user's cars with the car catalogue.
 package cn.com.ralbevo.backend;
 
 import static cn.com.ralbevo.backend.BackendServer.*;
