@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 /**
  * A row of tabs: every child view is one tab. Tapping a tab selects it, restyles all tabs through
  * [configTabLayoutConfig] and moves the pager linked with [setupViewPager] (see
- * [ViewPager3Delegate], which feeds the pager's page callbacks back in). Tabs that fit share the
+ * [ViewPager2Delegate], which feeds the pager's page callbacks back in). Tabs that fit share the
  * width equally; more tabs than fit are laid out at their own width and the strip scrolls
  * sideways, keeping the [tabIndicator] (the selected tab, or the page being dragged to) in view.
  */

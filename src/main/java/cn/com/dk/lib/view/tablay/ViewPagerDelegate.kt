@@ -1,7 +1,7 @@
 package cn.com.dk.lib.view.tablay
 
 /**
- * The link from [NTabLayout] to the pager it drives (see [ViewPager3Delegate]).
+ * The link from [NTabLayout] to the pager it drives (see [ViewPager2Delegate]).
  */
 interface ViewPagerDelegate {
 

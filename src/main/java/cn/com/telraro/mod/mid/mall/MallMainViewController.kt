@@ -19,7 +19,7 @@ import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.NormalViewPagerAdapter
 import cn.com.dk.lib.mvvm.struct.VCBridge
 import cn.com.dk.lib.utils.ScreenUtils
-import cn.com.dk.lib.view.tablay.ViewPager3Delegate
+import cn.com.dk.lib.view.tablay.ViewPager2Delegate
 import cn.com.dk.module.DKUserManager
 import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.MallFragmentMainBinding
@@ -135,7 +135,7 @@ class MallMainViewController(mainFragment: NewMallMainFragment, bridge: VCBridge
             }
             // This runs after the adapter is set, so the pager and the tab layout are linked over
             // the new page set.
-            ViewPager3Delegate.install(binding.viewPager, binding.tabLayout)
+            ViewPager2Delegate.install(binding.viewPager, binding.tabLayout)
         }
         bind(viewModel.listBannerLd) {
             viewScope(binding.bannerViewPager) {

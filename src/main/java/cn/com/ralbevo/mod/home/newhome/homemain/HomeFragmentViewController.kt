@@ -36,7 +36,7 @@ import cn.com.dk.lib.mvvm.struct.NormalViewPagerAdapter
 import cn.com.dk.lib.mvvm.struct.VCBridge
 import cn.com.dk.lib.mvvm.utils.ToastUtils
 import cn.com.dk.lib.mvvm.utils.ToolStatusBar
-import cn.com.dk.lib.view.tablay.ViewPager3Delegate
+import cn.com.dk.lib.view.tablay.ViewPager2Delegate
 import cn.com.dk.module.DKUserManager
 import cn.com.telraro.mod.mid.TTCBCfg
 import cn.com.telraro.mod.mid.service.now.main.ServiceMoreEvent
@@ -210,7 +210,7 @@ class HomeFragmentViewController(fragment: NewHomeFragment, bridge: VCBridge) :
             tabIndicator.setCurrentIndex(0)
             // The delegate is installed only after every tab view exists, so it links the pager to
             // the full tab set.
-            ViewPager3Delegate.install(binding.viewPager, binding.tabLayout)
+            ViewPager2Delegate.install(binding.viewPager, binding.tabLayout)
         }
         viewScope(viewPager) {
             // 20 cached items and 20 offscreen pages keep all tab pages alive, so switching tabs

@@ -12,7 +12,7 @@ import cn.com.dk.lib.exlib.setItemViewCacheSize
 import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.NormalViewPagerAdapter
 import cn.com.dk.lib.mvvm.struct.VCBridge
-import cn.com.dk.lib.view.tablay.ViewPager3Delegate
+import cn.com.dk.lib.view.tablay.ViewPager2Delegate
 import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceActiivtyOrderListBinding
 
@@ -79,7 +79,7 @@ class MallSearchViewController(
             tabIndicator.currentIndex = 0
 
             // 关联
-            ViewPager3Delegate.install(binding.viewPager, binding.tabLayout)
+            ViewPager2Delegate.install(binding.viewPager, binding.tabLayout)
         }
 
         viewScope(viewPager) {

@@ -26,7 +26,7 @@ import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.NormalViewPagerAdapter
 import cn.com.dk.lib.mvvm.struct.VCBridge
 import cn.com.dk.lib.utils.ToastUtil
-import cn.com.dk.lib.view.tablay.ViewPager3Delegate
+import cn.com.dk.lib.view.tablay.ViewPager2Delegate
 import cn.com.dk.lib.ServiceRegisterCenter
 import cn.com.dk.network.OnCommonCallBack
 import cn.com.telraro.mod.mid.R
@@ -96,7 +96,7 @@ class StoreDetailViewController(var id: Int, bridge: VCBridge) :
                 adapter = NormalViewPagerAdapter(bridge.activity(), fragmentList)
             }
             // links the tab layout with the view pager
-            ViewPager3Delegate.install(binding.viewPager, binding.tabLayout)
+            ViewPager2Delegate.install(binding.viewPager, binding.tabLayout)
         }
         bind(viewModel.detailLD) { data: StoreDetailViewData ->
             detailData = data

@@ -19,7 +19,7 @@ import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.NormalViewPagerAdapter
 import cn.com.dk.lib.mvvm.struct.VCBridge
 import cn.com.dk.lib.mvvm.utils.ToolStatusBar
-import cn.com.dk.lib.view.tablay.ViewPager3Delegate
+import cn.com.dk.lib.view.tablay.ViewPager2Delegate
 import cn.com.dk.module.DKUserManager
 import cn.com.dk.module.login.bean.RspUserInfo
 import cn.com.dk.network.OnCommonCallBack
@@ -113,7 +113,7 @@ class UserServiceListController(var type: Int, bridge: VCBridge) : BaseViewContr
 
             // Links the pager and tab layout once the adapter is set, so swiping and tab taps stay
             // in step.
-            ViewPager3Delegate.install(binding.viewPager, binding.tabLayout)
+            ViewPager2Delegate.install(binding.viewPager, binding.tabLayout)
 
         }
     }

@@ -7,7 +7,7 @@ import kotlin.math.abs
  * Forwards ViewPager2 page callbacks to the tab layout and moves the pager when a tab is picked.
  * At least one of nVP or vp must be non-null.
  */
-open class ViewPager3Delegate(
+open class ViewPager2Delegate(
     val nVP: ViewPager2? = null,
     val vp: ViewPager2? = null,
     private val dslTabLayout: NTabLayout?,
@@ -28,7 +28,7 @@ open class ViewPager3Delegate(
             dslTabLayout: NTabLayout?,
             smoothScroll: Boolean
         ) {
-            ViewPager3Delegate(null, viewPager, dslTabLayout, smoothScroll)
+            ViewPager2Delegate(null, viewPager, dslTabLayout, smoothScroll)
         }
 
         fun install(
@@ -36,7 +36,7 @@ open class ViewPager3Delegate(
             dslTabLayout: NTabLayout?,
             scrollStateListener: (() -> Unit)? = null
         ) {
-            ViewPager3Delegate(viewPager, null, dslTabLayout, true, scrollStateListener)
+            ViewPager2Delegate(viewPager, null, dslTabLayout, true, scrollStateListener)
         }
     }
 
