@@ -15,7 +15,7 @@ class ServiceOrderDetailActivity : BaseWXActivity() {
      * Lazy so the id is read from the intent only when first needed.
      */
     private val controller by lazy {
-        MallSearchViewController(id, bridge)
+        ServiceOrderDetailViewController(id, bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
-class MallSearchViewController(
+class ServiceOrderDetailViewController(
     var id: String?,
     bridge: VCBridge) : BaseViewController<ActivityServiceOrderDetailBinding>(bridge) {
 
