@@ -14,7 +14,7 @@ class ServiceOrderListActivity : BaseWXActivity() {
      * Lazy, so type is read on first access only; initVarious must set it before then.
      */
     private val controller by lazy {
-        MallSearchViewController(type, bridge)
+        ServiceOrderListActivityController(type, bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller
 

@@ -16,7 +16,7 @@ import cn.com.dk.lib.view.tablay.ViewPager2Delegate
 import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ServiceActiivtyOrderListBinding
 
-class MallSearchViewController(
+class ServiceOrderListActivityController(
     type: Int, bridge: VCBridge
 ) : BaseViewController<ServiceActiivtyOrderListBinding>(bridge) {
     var type: Int = type
