@@ -11,7 +11,7 @@ class ServiceListActivity :BaseWXActivity() {
      * Built lazily, so it takes whatever type holds on first access.
      */
     private val controller by lazy {
-        MallSearchViewController(type,bridge)
+        ServiceListActivityController(type,bridge)
     }
     override fun getController(): BaseViewController<out ViewBinding> = controller
 

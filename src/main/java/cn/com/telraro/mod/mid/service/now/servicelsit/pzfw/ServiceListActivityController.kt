@@ -7,7 +7,7 @@ import cn.com.telraro.mod.mid.R
 import cn.com.telraro.mod.mid.databinding.ActivityServiceListBinding
 import cn.com.telraro.mod.mid.service.now.servicelsit.ServiceListFragment
 
-class MallSearchViewController(var type: Int, bridge: VCBridge) : BaseViewController<ActivityServiceListBinding>(bridge){
+class ServiceListActivityController(var type: Int, bridge: VCBridge) : BaseViewController<ActivityServiceListBinding>(bridge){
 
     /**
      * Left empty; this screen only hosts ServiceListFragment.
