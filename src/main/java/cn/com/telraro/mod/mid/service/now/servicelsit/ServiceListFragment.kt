@@ -24,7 +24,7 @@ class ServiceListFragment : BaseWXFragment() {
      * initVarious before that, or it stays 0.
      */
     private val controller by lazy {
-        HomeListArticleViewController(type, bridge)
+        ServiceListViewController(type, bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

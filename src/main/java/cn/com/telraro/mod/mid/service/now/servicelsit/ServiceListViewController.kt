@@ -29,7 +29,7 @@ import cn.com.telraro.mod.mid.service.now.servicelsit.pzfw.ServiceListAdapterInP
 import cn.com.telraro.mod.mid.service.now.storedetail.StoreDetailActivity
 import cn.com.telraro.mod.mid.service.order.SureServiceOrderActivity
 
-class HomeListArticleViewController constructor( var mType: Int,bridge: VCBridge) :
+class ServiceListViewController constructor( var mType: Int,bridge: VCBridge) :
     BaseViewController<ServiceFragmentListBinding>(bridge) {
 
     /**
