@@ -17,7 +17,7 @@ class ServiceVipComInfoActivity : BaseWXActivity() {
      * Lazy, so fromUseService is read on first access. initVarious must set it before then, or the
      * false default is used.
      */
-    private val viewController by lazy { ServiceVipSuccessController(fromUseService, bridge) }
+    private val viewController by lazy { VipComInfoViewController(fromUseService, bridge) }
 
     var fromUseService = false
 

@@ -42,7 +42,7 @@ import com.lxj.xpopup.core.BottomPopupView
 /**
  * 开通vip添加成功
  */
-class ServiceVipSuccessController(var fromUseService: Boolean, bridge: VCBridge) :
+class VipComInfoViewController(var fromUseService: Boolean, bridge: VCBridge) :
     BaseViewController<ServiceActivityComVipInfoBinding>(bridge) {
     /**
      * The ViewModel comes from the bridge's store, so it is scoped to that owner and not to this
