@@ -11,7 +11,7 @@ class ChooseEngineActivity : BaseWXActivity() {
      * runs, the controller gets -100 and empty strings.
      */
     private val controller by lazy {
-        CarBrandListViewController(serId, logo, name, bridge)
+        ChooseEngineViewController(serId, logo, name, bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

@@ -12,7 +12,7 @@ class ChooseCarTypeActivity : BaseWXActivity() {
      * controller gets -100 and empty strings.
      */
     private val controller by lazy {
-        CarBrandListViewController(serId, logo, name, carEngine, carYear, bridge)
+        ChooseCarTypeViewController(serId, logo, name, carEngine, carYear, bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

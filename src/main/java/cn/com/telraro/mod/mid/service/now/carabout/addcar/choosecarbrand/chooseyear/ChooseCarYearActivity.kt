@@ -16,8 +16,8 @@ class ChooseCarYearActivity : BaseWXActivity() {
      * Built on first access from the field values at that moment, so nothing may read it before
      * initVarious has filled the fields; later field changes never reach it.
      */
-    private val controller: CarBrandListViewController by lazy {
-        CarBrandListViewController(serId, logo, name, carEngine, bridge)
+    private val controller: ChooseCarYearViewController by lazy {
+        ChooseCarYearViewController(serId, logo, name, carEngine, bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

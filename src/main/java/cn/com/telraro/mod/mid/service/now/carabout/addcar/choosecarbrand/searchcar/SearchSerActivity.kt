@@ -10,8 +10,8 @@ class SearchSerActivity : BaseWXActivity() {
     /**
      * Built lazily on first access; unlike the year screen, it reads no intent extras.
      */
-    private val controller: CarBrandListViewController by lazy {
-        CarBrandListViewController(bridge)
+    private val controller: SearchSerViewController by lazy {
+        SearchSerViewController(bridge)
     }
 
     override fun getController(): BaseViewController<out ViewBinding> {

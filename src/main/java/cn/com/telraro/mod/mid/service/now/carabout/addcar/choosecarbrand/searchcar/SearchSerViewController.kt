@@ -22,7 +22,7 @@ import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.chooset
 /**
  * 汽车品牌搜索
  */
-class CarBrandListViewController(bridge: VCBridge) :
+class SearchSerViewController(bridge: VCBridge) :
     BaseViewController<CarSearchSerActivityBinding>(bridge) {
 
     private val viewModel =

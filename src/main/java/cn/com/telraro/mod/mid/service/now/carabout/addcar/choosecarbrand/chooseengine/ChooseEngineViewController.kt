@@ -17,7 +17,7 @@ import cn.com.telraro.mod.mid.databinding.CarChooseEnginActivityBinding
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.choosetype.ChooseCarSuccessEvent
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.chooseyear.ChooseCarYearActivity
 
-class CarBrandListViewController(var serId: Int, var logoUrl: String, var nameText: String, bridge: VCBridge) :
+class ChooseEngineViewController(var serId: Int, var logoUrl: String, var nameText: String, bridge: VCBridge) :
     BaseViewController<CarChooseEnginActivityBinding>(bridge) {
     private val viewModel: ChooseEngineViewModel
 

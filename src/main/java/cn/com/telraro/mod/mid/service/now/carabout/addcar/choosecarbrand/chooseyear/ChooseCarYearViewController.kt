@@ -19,7 +19,7 @@ import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.chooset
 import com.blankj.utilcode.util.ToastUtils
 import cn.com.dk.lib.mvvm.utils.ToastUtils as DkToastUtils
 
-class CarBrandListViewController(
+class ChooseCarYearViewController(
     var serId: Int,
     var logoUrl: String,
     private var nameText: String,

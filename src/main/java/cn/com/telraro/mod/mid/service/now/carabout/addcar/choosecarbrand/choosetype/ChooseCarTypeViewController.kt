@@ -14,7 +14,7 @@ import cn.com.dk.lib.mvvm.utils.ToolStatusBar
 import cn.com.telraro.mod.mid.databinding.CarChooseTypeActivityBinding
 import com.blankj.utilcode.util.ToastUtils as BlankjToastUtils
 
-class CarBrandListViewController(
+class ChooseCarTypeViewController(
     var serId: Int,
     var logoUrl: String,
     internal var nameText: String,
