@@ -36,8 +36,8 @@ class UseServiceListFragment : BaseWXFragment() {
     /**
      * Lazy, so mId is read when getController first runs. initVarious must set mId before then.
      */
-    private val controllerLazy: SerOrderListViewController by lazy {
-        SerOrderListViewController(
+    private val controllerLazy: UseServiceListViewController by lazy {
+        UseServiceListViewController(
             mId,
             bridge
         )

@@ -11,16 +11,16 @@ import cn.com.dk.lib.mvvm.struct.BaseWxViewModel
 import cn.com.dk.network.OnCommonCallBack
 import cn.com.telraro.mod.mid.service.ServiceApi
 
-class ServiceOrderListViewModel : BaseWxViewModel() {
+class UseServiceListViewModel : BaseWxViewModel() {
 
-    val serviceOrderListLd: LiveData<List<UseServiceListViewData>> = MutableLiveData()
+    val useServiceListLd: LiveData<List<UseServiceListViewData>> = MutableLiveData()
     val stateLd = MutableLiveData<ListUiStateData>()
 
     /**
      * Emits Begin first, then exactly one FinishSuccess or FinishFailure. With isLoadMore the
      * result is appended to the current list; otherwise it replaces it.
      */
-    fun getOrderList(id: Int, isLoadMore: Boolean) {
+    fun getUseServiceList(id: Int, isLoadMore: Boolean) {
         emitUIState(ListUiStateData.Begin)
         ServiceApi.getUseServiceList(id, object : OnCommonCallBack<List<UseServiceListNetData>>() {
             override fun onSuccess(status: Int, data: List<UseServiceListNetData>?) {
@@ -28,14 +28,14 @@ class ServiceOrderListViewModel : BaseWxViewModel() {
 
                 // A first page with no prior value appends to an empty list. Example: 10 shown
                 // plus 10 loaded gives 20.
-                withValue(serviceOrderListLd, if (isLoadMore) (serviceOrderListLd.value
+                withValue(useServiceListLd, if (isLoadMore) (useServiceListLd.value
                     ?: emptyList()) + viewDataList else viewDataList)
 
                 // The reported count is the total list size after merging, not the size of this
                 // page.
                 emitUIState(
                     ListUiStateData.FinishSuccess(
-                        "", serviceOrderListLd.value?.size.orZero(), false
+                        "", useServiceListLd.value?.size.orZero(), false
                     )
                 )
             }
@@ -46,7 +46,7 @@ class ServiceOrderListViewModel : BaseWxViewModel() {
                 // nothing has loaded yet.
                 emitUIState(
                     ListUiStateData.FinishFailure(
-                        msg ?: "", serviceOrderListLd.value?.size.orZero()
+                        msg ?: "", useServiceListLd.value?.size.orZero()
                     )
                 )
             }

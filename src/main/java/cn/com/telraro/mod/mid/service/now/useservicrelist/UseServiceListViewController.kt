@@ -20,7 +20,7 @@ import cn.com.telraro.mod.mid.service.now.hx.HXActivity
 
 import com.lxj.xpopup.XPopup
 
-class SerOrderListViewController(var id:Int,bridge: VCBridge) :
+class UseServiceListViewController(var id:Int,bridge: VCBridge) :
     BaseViewController<ServiceOrderListFragmentBinding>(bridge) {
     /**
      * Scoped to the bridge's ViewModelStore, so controllers sharing that store get this same
@@ -28,14 +28,14 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
      */
     private val viewModel = ViewModelProvider(
         bridge.viewModelStore(), ViewModelProvider.NewInstanceFactory()
-    ).get(ServiceOrderListViewModel::class.java)
+    ).get(UseServiceListViewModel::class.java)
 
     /**
      * Passing false requests the first page. Reload, pull-to-refresh and a successful refund all
      * go through this path.
      */
     override var getData: () -> Unit = {
-        viewModel.getOrderList(id,false)
+        viewModel.getUseServiceList(id,false)
     }
     override var initView: ServiceOrderListFragmentBinding.() -> Unit = {
         viewScope(rl) {
@@ -72,7 +72,7 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
 
     override var bindData: () -> Unit = {
 
-        bind(viewModel.serviceOrderListLd) { pageData ->
+        bind(viewModel.useServiceListLd) { pageData ->
             (binding.rl.adapter as UseServiceListAdapter).setNewData(pageData)
         }
 
@@ -141,10 +141,10 @@ class SerOrderListViewController(var id:Int,bridge: VCBridge) :
             .show()
     }
     fun loadRefresh() {
-        viewModel.getOrderList(id,false)
+        viewModel.getUseServiceList(id,false)
     }
     private fun loadMore() {
-        viewModel.getOrderList(id,true)
+        viewModel.getUseServiceList(id,true)
     }
 
 }
