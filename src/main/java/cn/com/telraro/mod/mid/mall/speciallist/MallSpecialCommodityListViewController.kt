@@ -40,7 +40,7 @@ class MallSpecialCommodityListViewController(var id: Int,bridge: VCBridge) :
             }
         }
         viewScope(binding.rl) {
-            val mAdapter=HomeCommodityListAdapter().apply {
+            val mAdapter=MallSpecialCommodityListAdapter().apply {
                 setOnItemClick { i: View, commodityListItemViewData: MallSpecialListItemViewData ->
                     bridge.activity()
                         .startActivity(DKIntentFactory.obtainWareDetails(commodityListItemViewData.id,false))

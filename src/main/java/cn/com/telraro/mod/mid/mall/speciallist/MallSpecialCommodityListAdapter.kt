@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import cn.com.dk.lib.mvvm.view.BaseWXAdapter
 
 /***
- * 首页商品列表
+ * 专场商品列表
  */
-class HomeCommodityListAdapter :
+class MallSpecialCommodityListAdapter :
     BaseWXAdapter<MallSpecialCommodityListHolder, MallSpecialListItemViewData>() {
     /**
      * viewType is ignored. Every row uses the same holder layout.
