@@ -31,7 +31,7 @@ class MallCommodityListViewController(var type: String, bridge: VCBridge) :
     }
 
     override var getData: () -> Unit = {
-        viewModel.getArticleList(GetArticleListParams().also { it.type = type }, false)
+        viewModel.getCommodityList(GetCommodityListParams().also { it.type = type }, false)
     }
 
     override var initView: StoreServiceFragmentListBinding.() -> Unit = {
@@ -45,7 +45,7 @@ class MallCommodityListViewController(var type: String, bridge: VCBridge) :
     }
 
     override var bindData: () -> Unit = {
-        bind(viewModel.listArticleListLd) {
+        bind(viewModel.listCommodityLd) {
             mAdapter.setNewData(it)
         }
         bind(viewModel.stateLd) {

@@ -11,12 +11,12 @@ import cn.com.telraro.mod.mid.mall.MallApi
 
 class MallCommodityListViewModel: BaseWxViewModel() {
 
-    private lateinit var befreParams: GetArticleListParams
-    val listArticleListLd: LiveData<List<CommodityListViewData>> = MutableLiveData()
+    private lateinit var befreParams: GetCommodityListParams
+    val listCommodityLd: LiveData<List<CommodityListViewData>> = MutableLiveData()
 
     val stateLd = MutableLiveData<ListUiStateData>()
 
-    fun getArticleList(params: GetArticleListParams, isLoadMore: Boolean) {
+    fun getCommodityList(params: GetCommodityListParams, isLoadMore: Boolean) {
         // Begin is emitted before the request so the UI shows loading first.
         emitUIState(ListUiStateData.Begin)
         // befreParams and params are the same object, so load-more raises the passed page by one,
@@ -29,11 +29,11 @@ class MallCommodityListViewModel: BaseWxViewModel() {
             override fun onSuccess(statusCode: Int, data: List<MallCommodityListNetData>?) {
 
                 val view = map(data)
-                withValue(listArticleListLd,
+                withValue(listCommodityLd,
                     if (isLoadMore) {
                         // Appends the new page to the list already shown; a null current value
                         // counts as empty.
-                        listArticleListLd.value.orEmpty() + view
+                        listCommodityLd.value.orEmpty() + view
                     } else {
                         view
                     }
@@ -44,7 +44,7 @@ class MallCommodityListViewModel: BaseWxViewModel() {
                 emitUIState(
                     ListUiStateData.FinishSuccess(
                         "",
-                        listArticleListLd.value.orEmpty().size,
+                        listCommodityLd.value.orEmpty().size,
                         view.size == params.pageSize
                     )
                 )
@@ -57,7 +57,7 @@ class MallCommodityListViewModel: BaseWxViewModel() {
                 emitUIState(
                     ListUiStateData.FinishFailure(
                         msg?:"",
-                        listArticleListLd.value.orEmpty().size
+                        listCommodityLd.value.orEmpty().size
                     )
                 )
             }

@@ -5,7 +5,7 @@ import cn.com.dk.lib.mvvm.BaseGetListParams
 /**
  * Adds the category type to the paging fields inherited from BaseGetListParams.
  */
-class GetArticleListParams :BaseGetListParams() {
+class GetCommodityListParams :BaseGetListParams() {
 
     var type = ""
 }
