@@ -17,7 +17,7 @@ import cn.com.telraro.mod.mid.service.now.carabout.addcar.AddCarViewModel
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.EditCarReq
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.CarBrandNetData
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.cardetail.CarDetailNetData
-import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries.CarServiceNetData
+import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries.CarSeriesNetData
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.choosetype.CarTypeNetData
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.searchcar.SearchSerNetData
 import cn.com.telraro.mod.mid.service.now.main.serviceType.ServiceMainTabNetDate
@@ -166,7 +166,7 @@ object ServiceApi {
     /**
      * 获取品牌系列
      */
-    fun getCarBrandSeries(brandId: Int, cb: OnCommonCallBack<List<CarServiceNetData>>) {
+    fun getCarBrandSeries(brandId: Int, cb: OnCommonCallBack<List<CarSeriesNetData>>) {
         // brandId comes from an entry of the getCarBrandList result and selects that brand's
         // series.
         val params = RequestParams()
@@ -177,7 +177,7 @@ object ServiceApi {
         DKHttp.getInstance().doGet(
             getGlobalContext(),
             DKHttpCfg.HTTP_DOMAIN + "carInfo/series", params, APPSetting.getToken(),
-            DKJsonListCallBack(CarServiceNetData::class.java, cb)
+            DKJsonListCallBack(CarSeriesNetData::class.java, cb)
         )
     }
 

@@ -48,7 +48,7 @@ class CarBrandListViewController(bridge: VCBridge) : BaseViewController<CarBrand
                     binding.logo.viewScope { image().load(this) { url = nowChooseBrand.logo } }
                     binding.brandName.viewScope { text = nowChooseBrand.name }
                     // Only the brand list loads up front; series are fetched per tapped brand id.
-                    viewModel.getCarService(it.id)
+                    viewModel.getCarSeries(it.id)
                     binding.dl.openDrawer(Gravity.RIGHT)
                 }
             }
@@ -101,7 +101,7 @@ class CarBrandListViewController(bridge: VCBridge) : BaseViewController<CarBrand
         bind(viewModel.listCarViewDataLD) {
             (binding.rl.adapter as CarBrandListAdapter).setNewData(it)
         }
-        bind(viewModel.listCarServiceViewDataLD) {
+        bind(viewModel.listCarSeriesViewDataLD) {
             (binding.rlSer.adapter as CarSerAdapter).setNewData(it)
         }
 

@@ -11,7 +11,7 @@ import cn.com.dk.network.OnCommonCallBack
 import cn.com.telraro.mod.mid.service.ServiceApi
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries.CarSerViewData
 import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries.CarSeriesBean
-import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries.CarServiceNetData
+import cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries.CarSeriesNetData
 
 /**
  * Loads the brand list, with letter headers, and the series of a chosen brand. Each has its own
@@ -21,8 +21,8 @@ class CarBrandListViewModel : BaseWxViewModel() {
     private val _listCarViewDataLD = MutableLiveData<List<CarBrandParentData>>()
     val listCarViewDataLD: LiveData<List<CarBrandParentData>> = _listCarViewDataLD
 
-    private val _listCarServiceViewDataLD=MutableLiveData<List<CarSerViewData>>()
-    val listCarServiceViewDataLD:LiveData<List<CarSerViewData>> = _listCarServiceViewDataLD
+    private val _listCarSeriesViewDataLD=MutableLiveData<List<CarSerViewData>>()
+    val listCarSeriesViewDataLD:LiveData<List<CarSerViewData>> = _listCarSeriesViewDataLD
 
 
     val stateLd=MutableLiveData<ListUiStateData>()
@@ -46,24 +46,24 @@ class CarBrandListViewModel : BaseWxViewModel() {
     }
 
     // 获取车辆车系
-    fun getCarService(id:Int){
-        emiServiceState(ListUiStateData.Begin)
-        ServiceApi.getCarBrandSeries(id,object :OnCommonCallBack<List<CarServiceNetData>>(){
-            override fun onSuccess(statusCode: Int, data: List<CarServiceNetData>) {
+    fun getCarSeries(id:Int){
+        emitSeriesState(ListUiStateData.Begin)
+        ServiceApi.getCarBrandSeries(id,object :OnCommonCallBack<List<CarSeriesNetData>>(){
+            override fun onSuccess(statusCode: Int, data: List<CarSeriesNetData>) {
                 // For an empty response, the series list is cleared and an empty finish state is
                 // sent.
                 if (data.isEmpty()) {
-                    withValue(_listCarServiceViewDataLD, emptyList<CarSerViewData>())
-                    emiServiceState(ListUiStateData.FinishSuccess("", 0, false))
+                    withValue(_listCarSeriesViewDataLD, emptyList<CarSerViewData>())
+                    emitSeriesState(ListUiStateData.FinishSuccess("", 0, false))
                     return
                 }
                 // Only the series of the first returned element are shown.
-                withValue(_listCarServiceViewDataLD,mapService(data[0].carSeriesList.orEmpty()))
-                emiServiceState(ListUiStateData.FinishSuccess("", listCarServiceViewDataLD.value?.size.orZero(), false))
+                withValue(_listCarSeriesViewDataLD,mapSeries(data[0].carSeriesList.orEmpty()))
+                emitSeriesState(ListUiStateData.FinishSuccess("", listCarSeriesViewDataLD.value?.size.orZero(), false))
             }
 
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
-                emiServiceState(ListUiStateData.FinishFailure(msg.orEmpty(),listCarServiceViewDataLD.value?.size.orZero()))
+                emitSeriesState(ListUiStateData.FinishFailure(msg.orEmpty(),listCarSeriesViewDataLD.value?.size.orZero()))
             }
 
         })
@@ -111,7 +111,7 @@ class CarBrandListViewModel : BaseWxViewModel() {
         }
     }
 
-    fun mapService(netData: List<CarSeriesBean>?):List<CarSerViewData>{
+    fun mapSeries(netData: List<CarSeriesBean>?):List<CarSerViewData>{
         return netData?.map {
             CarSerViewData().also { dat ->
                 dat.seriesId = it.seriesId.orIll()
@@ -128,7 +128,7 @@ class CarBrandListViewModel : BaseWxViewModel() {
      */
     fun emitUIState(uiState:ListUiStateData) = emitValue(stateLd,uiState)
 
-    fun emiServiceState(uiState: ListUiStateData) = emitValue(serStateLd,uiState)
+    fun emitSeriesState(uiState: ListUiStateData) = emitValue(serStateLd,uiState)
 
 
 }

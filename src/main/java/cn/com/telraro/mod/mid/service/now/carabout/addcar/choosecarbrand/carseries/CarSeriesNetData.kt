@@ -1,6 +1,6 @@
 package cn.com.telraro.mod.mid.service.now.carabout.addcar.choosecarbrand.carseries
 
-class CarServiceNetData {
+class CarSeriesNetData {
     //厂家id
     var manufacturerId: String? = null
     //制造商名称
