@@ -74,7 +74,7 @@ class ChooseCarTypeViewController(
 
 
     override var bindData: () -> Unit = {
-        viewModel.chooseCarYearListLD.bind {
+        viewModel.chooseCarTypeListLD.bind {
             (binding.rl.adapter as ChooseCarTypeAdapter).setNewData(it)
         }
         viewModel.stateLd.bind {

@@ -10,7 +10,7 @@ import cn.com.dk.network.OnCommonCallBack
 import cn.com.telraro.mod.mid.service.ServiceApi
 
 class ChooseCarTypeViewModel : BaseWxViewModel() {
-    val chooseCarYearListLD: LiveData<List<ChooseCarTypeViewData>> = MutableLiveData()
+    val chooseCarTypeListLD: LiveData<List<ChooseCarTypeViewData>> = MutableLiveData()
     val stateLd = MutableLiveData<ListUiStateData>()
 
     fun getCarType(serId: Int, engine: String, year: String) {
@@ -19,11 +19,11 @@ class ChooseCarTypeViewModel : BaseWxViewModel() {
         ServiceApi.getCarType(serId,engine,year, object : OnCommonCallBack<List<CarTypeNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<CarTypeNetData>?) {
                 // Replaces the whole list; a null response gives an empty list.
-                withValue(chooseCarYearListLD, map(data))
+                withValue(chooseCarTypeListLD, map(data))
                 emitUIState(
                     ListUiStateData.FinishSuccess(
                         "",
-                        orZero(chooseCarYearListLD.value?.size),
+                        orZero(chooseCarTypeListLD.value?.size),
                         false,
                     ),
                 )
@@ -34,7 +34,7 @@ class ChooseCarTypeViewModel : BaseWxViewModel() {
                 emitUIState(
                     ListUiStateData.FinishFailure(
                         msg ?: "",
-                        orZero(chooseCarYearListLD.value?.size),
+                        orZero(chooseCarTypeListLD.value?.size),
                     ),
                 )
             }
