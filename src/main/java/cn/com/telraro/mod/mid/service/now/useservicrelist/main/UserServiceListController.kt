@@ -93,7 +93,7 @@ class UserServiceListController(var type: Int, bridge: VCBridge) : BaseViewContr
         }
     }
     override var bindData: () -> Unit = {
-        bind(viewModel.listMallTab) { l ->
+        bind(viewModel.listServiceTab) { l ->
             fragmentList.clear()
             binding.tabLayout.removeAllViews()
             l.forEachIndexed { index, data ->

@@ -12,17 +12,17 @@ class UserServiceMainViewModel : BaseWxViewModel() {
     /**
      * Exposed read-only; only this view model writes it.
      */
-    val listMallTab: LiveData<List<UseServicetabViewData>> = MutableLiveData()
+    val listServiceTab: LiveData<List<UseServicetabViewData>> = MutableLiveData()
 
 
     fun getTabData() {
         ServiceApi.getUseService(object : OnCommonCallBack<List<UserServiceTabNetData>>() {
             override fun onSuccess(statusCode: Int, data: List<UserServiceTabNetData>?) {
                 val listData = mapTabData(data)
-                listMallTab.withValue(listData)
+                listServiceTab.withValue(listData)
             }
 
-            // On failure listMallTab keeps its previous value.
+            // On failure listServiceTab keeps its previous value.
             override fun onFailure(httpCode: Int, statusCode: Int, msg: String?) {
 
             }
