@@ -14,7 +14,7 @@ import cn.com.dk.activity.DKBaseActivity;
 import cn.com.dk.app.HttpRsp;
 import cn.com.dk.lib.common.CheckInstalUtils;
 import cn.com.dk.lib.common.NoWeiDialog;
-import cn.com.dk.lib.common.NoZfbBinding;
+import cn.com.dk.lib.common.NoZfbDialog;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.even.VipBuySuccessEvent;
 import cn.com.dk.lib.utils.ToastUtil;
@@ -115,7 +115,7 @@ public class PayOrderActivity extends DKBaseActivity {
                     if (CheckInstalUtils.isAliPayInstalled(PayOrderActivity.this)) {
                         requestOrderPay();
                     } else {
-                        new NoZfbBinding().showDialog(getSupportFragmentManager());
+                        new NoZfbDialog().showDialog(getSupportFragmentManager());
                     }
                 }
             }

@@ -19,7 +19,7 @@ import cn.com.dk.app.HttpRsp;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.common.CheckInstalUtils;
 import cn.com.dk.lib.common.NoWeiDialog;
-import cn.com.dk.lib.common.NoZfbBinding;
+import cn.com.dk.lib.common.NoZfbDialog;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.glide.DKGlide;
 import cn.com.dk.lib.utils.ACache;
@@ -243,7 +243,7 @@ public class SureOrderActivity extends DKBaseActivity {
                     if (CheckInstalUtils.isAliPayInstalled(SureOrderActivity.this)){
                         requestOrderAppCreate();
                     } else {
-                        new NoZfbBinding().showDialog(getSupportFragmentManager());
+                        new NoZfbDialog().showDialog(getSupportFragmentManager());
                     }
                 }
             }

@@ -22,7 +22,7 @@ import cn.com.dk.app.HttpRsp;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.common.CheckInstalUtils;
 import cn.com.dk.lib.common.NoWeiDialog;
-import cn.com.dk.lib.common.NoZfbBinding;
+import cn.com.dk.lib.common.NoZfbDialog;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.glide.DKGlide;
 import cn.com.dk.lib.mvvm.utils.ToastUtils;
@@ -249,7 +249,7 @@ public class SureServiceOrderActivity extends DKBaseActivity {
                 } else if (CheckInstalUtils.isAliPayInstalled(SureServiceOrderActivity.this)) {
                     requestOrderAppCreate();
                 } else {
-                    new NoZfbBinding().showDialog(getSupportFragmentManager());
+                    new NoZfbDialog().showDialog(getSupportFragmentManager());
                 }
             }
         });

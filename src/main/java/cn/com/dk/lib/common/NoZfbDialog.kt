@@ -13,14 +13,11 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import cn.com.dk.lib.R
+import cn.com.dk.lib.databinding.NoZfbBinding
 import cn.com.dk.lib.mvvm.compontLib.commonex.ContextExtend
 
-/**
- * Shares its simple name with the generated binding class, so that class is always written fully
- * qualified here.
- */
-class NoZfbBinding : DialogFragment() {
-    lateinit var binding: cn.com.dk.lib.databinding.NoZfbBinding
+class NoZfbDialog : DialogFragment() {
+    lateinit var binding: NoZfbBinding
 
     private lateinit var mView:View
 
@@ -29,7 +26,7 @@ class NoZfbBinding : DialogFragment() {
         val layoutInflater = LayoutInflater.from(requireContext())
         // A null parent drops the root's layout params; setLayout below sizes the window instead.
         mView = layoutInflater.inflate(R.layout.no_zfb, null)
-        binding = cn.com.dk.lib.databinding.NoZfbBinding.bind(mView)
+        binding = NoZfbBinding.bind(mView)
 
         binding.confirm.setOnClickListener {
             this.dismiss()
@@ -58,6 +55,6 @@ class NoZfbBinding : DialogFragment() {
     }
 
     fun showDialog(fragmentManager: FragmentManager) {
-        this.show(fragmentManager, "NoZfbBinding")
+        this.show(fragmentManager, "NoZfbDialog")
     }
 }
