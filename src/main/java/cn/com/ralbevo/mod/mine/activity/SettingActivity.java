@@ -205,9 +205,9 @@ public class SettingActivity extends DKBaseActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Zh1Dialog zh1Dialog = new Zh1Dialog();
+                                AccountCancelConfirmDialog confirmDialog = new AccountCancelConfirmDialog();
                                 // TCActivity opens only on confirm. Cancel just closes the dialog.
-                                zh1Dialog.showDialog(getSupportFragmentManager(), new DialogCallBack() {
+                                confirmDialog.showDialog(getSupportFragmentManager(), new DialogCallBack() {
                                     @Override
                                     public void onConfirm() {
                                         startActivity(new Intent(SettingActivity.this, TCActivity.class));

@@ -5,14 +5,14 @@ import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.BaseWXActivity
 
 /**
- * Account cancellation screen opened from Settings after Zh1Dialog is confirmed; ZXController
- * draws it.
+ * Account cancellation screen opened from Settings after AccountCancelConfirmDialog is confirmed;
+ * AccountCancelViewController draws it.
  */
 class TCActivity : BaseWXActivity() {
     /**
      * Built on first use, then the same controller is returned on every call.
      */
-    private val controller by lazy { ZXController(bridge) }
+    private val controller by lazy { AccountCancelViewController(bridge) }
     override fun getController(): BaseViewController<out ViewBinding> {
         return controller
     }

@@ -15,7 +15,8 @@ import cn.com.telraro.mod.mid.R;
 
 /**
  * Binding for hava_no_recommend, the "no recommend card" dialog: only its confirm button is
- * bound. ZhKnowDialog binds its own layout with this class too, so that layout needs tvConfirm.
+ * bound. AccountCancelNoticeDialog binds its own layout with this class too, so that layout needs
+ * tvConfirm.
  */
 public final class HavaNoRecommendBinding implements ViewBinding {
   @NonNull

@@ -20,7 +20,7 @@ import cn.com.ralbevo.mod.mine.databinding.Zh1Binding
  * mDialogCallBack is a plain field set only by showDialog. A fragment restored by the system
  * starts with it null, so confirm then only dismisses.
  */
-class Zh1Dialog : DialogFragment() {
+class AccountCancelConfirmDialog : DialogFragment() {
     private lateinit var mView: View
     lateinit var binding: Zh1Binding
     var mDialogCallBack: DialogCallBack? = null
@@ -74,6 +74,6 @@ class Zh1Dialog : DialogFragment() {
         dialogCallBack: DialogCallBack
     ) {
         mDialogCallBack = dialogCallBack
-        show(fragmentManager, "Zh1Dialog")
+        show(fragmentManager, "AccountCancelConfirmDialog")
     }
 }

@@ -20,7 +20,7 @@ import cn.com.ralbevo.mod.mine.R
  * Notice dialog with one confirm button. Outside taps are ignored, but the back key can still
  * close it.
  */
-class ZhKnowDialog : DialogFragment() {
+class AccountCancelNoticeDialog : DialogFragment() {
     private lateinit var mView: View
     lateinit var binding: HavaNoRecommendBinding
     var mConfirm: (()->Unit)? = null
@@ -30,8 +30,9 @@ class ZhKnowDialog : DialogFragment() {
         binding = HavaNoRecommendBinding.bind(mView)
 
         binding.tvConfirm.setOnClickListener{
-            // This dismisses before running mConfirm, the opposite order from Zh1Dialog.
-            // ZXController's confirm finishes the activity right after.
+            // This dismisses before running mConfirm, the opposite order from
+            // AccountCancelConfirmDialog. AccountCancelViewController's confirm finishes the activity
+            // right after.
             dismiss()
             mConfirm?.invoke()
         }
@@ -69,6 +70,6 @@ class ZhKnowDialog : DialogFragment() {
         confirm: (() -> Unit)? = null,
     ) {
         mConfirm = confirm
-        show(fragmentManager, "ZhKnowDialog")
+        show(fragmentManager, "AccountCancelNoticeDialog")
     }
 }

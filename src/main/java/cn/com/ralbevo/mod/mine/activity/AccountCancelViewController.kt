@@ -11,7 +11,7 @@ import cn.com.ralbevo.mod.mine.databinding.ZxActiivtyBinding
  * Drives a screen whose label names the stored user's phone. The agreement link opens in the
  * in-app web view.
  */
-class ZXController(bridge: VCBridge) : BaseViewController<ZxActiivtyBinding>(bridge) {
+class AccountCancelViewController(bridge: VCBridge) : BaseViewController<ZxActiivtyBinding>(bridge) {
     override var getData: () -> Unit = {}
 
     /**
@@ -20,7 +20,7 @@ class ZXController(bridge: VCBridge) : BaseViewController<ZxActiivtyBinding>(bri
      */
     override var initView: ZxActiivtyBinding.() -> Unit = {
         viewScope(binding.ivBack) { setOnClickListener{bridge.finish()} }
-        viewScope(binding.next) { setOnClickListener { ZhKnowDialog()
+        viewScope(binding.next) { setOnClickListener { AccountCancelNoticeDialog()
             .showDialog(bridge.manager(), confirm = {
                 bridge.activity().finish()
             })} }
