@@ -8,7 +8,7 @@ class ConnectUsActiivty : BaseWXActivity() {
     /**
      * Built on first use, then the same controller is returned on every call.
      */
-    private val controller by lazy { CoViewCOntroller(bridge) }
+    private val controller by lazy { ConnectUsViewController(bridge) }
     override fun getController(): BaseViewController<out ViewBinding> {
         return controller
     }

@@ -4,7 +4,7 @@ import cn.com.dk.lib.mvvm.struct.BaseViewController
 import cn.com.dk.lib.mvvm.struct.VCBridge
 import cn.com.ralbevo.mod.mine.databinding.ActiivtyCoBinding
 
-class CoViewCOntroller(bridge: VCBridge) : BaseViewController<ActiivtyCoBinding>(bridge) {
+class ConnectUsViewController(bridge: VCBridge) : BaseViewController<ActiivtyCoBinding>(bridge) {
     override var initView: (ActiivtyCoBinding) -> Unit = {
         viewScope(binding.ivBack) {
             setOnClickListener {
