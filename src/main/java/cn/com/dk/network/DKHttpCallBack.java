@@ -30,7 +30,7 @@ public abstract class DKHttpCallBack<DATA> extends AsyncHttpResponseHandler {
         // 判断responseString是否为空
         if (response == null) {
             // 800 is the local code for an empty or unparsable body; httpCode is kept.
-            sendOnFailure(httpCode, 800, ERROR_NULL_RESPONSE);
+            sendOnFailure(httpCode, RspCode.RSP_CODE_PARSE_FAIL, ERROR_NULL_RESPONSE);
             return;
         }
         RspData header = null;
@@ -50,7 +50,7 @@ public abstract class DKHttpCallBack<DATA> extends AsyncHttpResponseHandler {
             LogSys.w("onSuccess" + ",thrown an problem,ex:" + e);
             Log.e("showNetResult", "onSuccess" + ",thrown an problem,ex:" + e);
 
-            sendOnFailure(httpCode, 800, ERROR_PARSE_FAIL);
+            sendOnFailure(httpCode, RspCode.RSP_CODE_PARSE_FAIL, ERROR_PARSE_FAIL);
             return;
         }
 
@@ -59,34 +59,34 @@ public abstract class DKHttpCallBack<DATA> extends AsyncHttpResponseHandler {
         DATA rspObj = null;
         switch (h.getStatus()) {
             // Status 107 and 108 are reported to callers as 200.
-            case 107:
-            case 108:
-            case 200:
+            case RspCode.RSP_CODE_SUCCESS_SP1:
+            case RspCode.RSP_CODE_SUCCESS_SP:
+            case RspCode.RSP_CODE_SUCCESS:
                 // 判断response是否为空
                 if (TextUtils.isEmpty(header.getResponse())) {
-                    sendOnSuccess(200, null);//特殊处理
+                    sendOnSuccess(RspCode.RSP_CODE_SUCCESS, null);//特殊处理
                     return;
                 }
                 try {
                     rspObj = parseResponse(header.getResponse());
                 } catch (Throwable e) {
                     LogSys.w("onSuccess" + ",thrown an problem,ex:" + e);
-                    sendOnFailure(httpCode, 800, ERROR_PARSE_FAIL);
+                    sendOnFailure(httpCode, RspCode.RSP_CODE_PARSE_FAIL, ERROR_PARSE_FAIL);
                     return;
                 }
-                sendOnSuccess(200, rspObj);
+                sendOnSuccess(RspCode.RSP_CODE_SUCCESS, rspObj);
                 break;
             // Parses even an empty payload and reports 2046 in place of the HTTP code.
-            case 2046:
+            case RspCode.RSP_CODE_LOGIN_MULTIPLE:
                 try {
                     rspObj = parseResponse(header.getResponse());
                 } catch (Throwable e) {
                     LogSys.w("onSuccess" + ",thrown an problem,ex:" + e);
                     Log.e("showNetResult", "onSuccess" + ",thrown an problem,ex:" + e);
-                    sendOnFailure(httpCode, 800, ERROR_PARSE_FAIL);
+                    sendOnFailure(httpCode, RspCode.RSP_CODE_PARSE_FAIL, ERROR_PARSE_FAIL);
                     return;
                 }
-                sendOnSuccess(2046, rspObj);
+                sendOnSuccess(RspCode.RSP_CODE_LOGIN_MULTIPLE, rspObj);
                 break;
 
             default:
