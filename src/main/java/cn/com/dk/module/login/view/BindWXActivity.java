@@ -23,6 +23,7 @@ import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.mode.zxing.bean.EBusScannerRlt;
 import cn.com.dk.module.BindWxFail;
+import cn.com.dk.module.DKUAccountCFG;
 import cn.com.dk.module.api.ACNTApi;
 import cn.com.dk.module.bean.DKLoginEvent;
 import cn.com.dk.module.login.BindWxSuccess;
@@ -103,7 +104,7 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
                 String mobileStr = mMobileEditView.getText().toString();
                 // Only the length is checked. Any 11-character string is sent, and anything else
                 // gets the phone-number toast.
-                if (TextUtils.isEmpty(mobileStr) || mobileStr.length() != 11) {
+                if (TextUtils.isEmpty(mobileStr) || mobileStr.length() != DKUAccountCFG.MBR_LEN) {
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
@@ -179,13 +180,13 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
             public void onClick(View v) {
                 String mobile = mMobileEditView.getText().toString();
                 String acode = mAcodeEditView.getText().toString();
-                if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
+                if (TextUtils.isEmpty(mobile) || mobile.length() != DKUAccountCFG.MBR_LEN) {
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
                 // At least 6 characters are required, and longer codes are accepted. This matches
                 // refrshLBtnView.
-                if (TextUtils.isEmpty(acode) || acode.length() < 6) {
+                if (TextUtils.isEmpty(acode) || acode.length() < DKUAccountCFG.ACODE_LEN_MIN) {
                     ToastUtil.show(mContext, getString(R.string.dk_authcode_err_empty_tip));
                     return;
                 }
@@ -216,12 +217,12 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
      */
     private void refrshLBtnView() {
         String m = mMobileEditView.getText().toString();
-        if (TextUtils.isEmpty(m) || m.length() != 11) {
+        if (TextUtils.isEmpty(m) || m.length() != DKUAccountCFG.MBR_LEN) {
             mLoginBtnView.setEnabled(false);
             return;
         }
         String acode = mAcodeEditView.getText().toString();
-        if (TextUtils.isEmpty(acode) || acode.length() < 6) {
+        if (TextUtils.isEmpty(acode) || acode.length() < DKUAccountCFG.ACODE_LEN_MIN) {
             mLoginBtnView.setEnabled(false);
             return;
         }

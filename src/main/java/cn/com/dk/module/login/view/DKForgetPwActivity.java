@@ -22,6 +22,7 @@ import cn.com.dk.app.APPSetting;
 import cn.com.dk.app.HttpRsp;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.utils.ToastUtil;
+import cn.com.dk.module.DKUAccountCFG;
 import cn.com.dk.module.api.ACNTApi;
 import cn.com.dk.module.login.R;
 import cn.com.dk.network.OnCommonCallBack;
@@ -122,7 +123,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
             public void onClick(View v) {
                 // 获取手机号，请求验证码
                 String pNum = mMbrEditView.getText().toString();
-                if (TextUtils.isEmpty(pNum) || pNum.length() != 11) {
+                if (TextUtils.isEmpty(pNum) || pNum.length() != DKUAccountCFG.MBR_LEN) {
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
@@ -286,24 +287,24 @@ public class DKForgetPwActivity extends DKBaseActivity {
         if (!mNextStep) {
             // 按钮状态
             String mobile = mMbrEditView.getText().toString();
-            if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
+            if (TextUtils.isEmpty(mobile) || mobile.length() != DKUAccountCFG.MBR_LEN) {
                 mLoginBtnView.setEnabled(false);
                 return;
             }
             String acode = mACodeEditView.getText().toString();
-            if (TextUtils.isEmpty(acode) || acode.length() < 6) {
+            if (TextUtils.isEmpty(acode) || acode.length() < DKUAccountCFG.ACODE_LEN_MIN) {
                 mLoginBtnView.setEnabled(false);
                 return;
             }
             mLoginBtnView.setEnabled(true);
         } else {
             String pwd = mPwEditView.getText().toString();
-            if (TextUtils.isEmpty(pwd) || pwd.length() < 8) {
+            if (TextUtils.isEmpty(pwd) || pwd.length() < DKUAccountCFG.PWD_LEN_MIN) {
                 mLoginBtnView.setEnabled(false);
                 return;
             }
             pwd = mPwAginEditView.getText().toString();
-            if (TextUtils.isEmpty(pwd) || pwd.length() < 8) {
+            if (TextUtils.isEmpty(pwd) || pwd.length() < DKUAccountCFG.PWD_LEN_MIN) {
                 mLoginBtnView.setEnabled(false);
                 return;
             }

@@ -28,6 +28,7 @@ import cn.com.dk.lib.permission.DKPermissions;
 import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.mode.zxing.bean.EBusScannerRlt;
 import cn.com.dk.module.BindWxFail;
+import cn.com.dk.module.DKUAccountCFG;
 import cn.com.dk.module.api.ACNTApi;
 import cn.com.dk.module.bean.DKLoginEvent;
 import cn.com.dk.module.login.BindWxSuccess;
@@ -109,7 +110,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
                 String ph = mMobileEditView.getText().toString();
                 // Only the length is checked, not whether the characters are digits; any 11
                 // characters pass.
-                if (TextUtils.isEmpty(ph) || ph.length() != 11) {
+                if (TextUtils.isEmpty(ph) || ph.length() != DKUAccountCFG.MBR_LEN) {
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
@@ -182,13 +183,13 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
                 String ph = mMobileEditView.getText().toString();
                 String ac = mAcodeEditView.getText().toString();
 
-                if (TextUtils.isEmpty(ph) || ph.length() != 11) {
+                if (TextUtils.isEmpty(ph) || ph.length() != DKUAccountCFG.MBR_LEN) {
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
 
                 // At least 6 characters; longer codes are accepted and sent as typed.
-                if (TextUtils.isEmpty(ac) || ac.length() < 6) {
+                if (TextUtils.isEmpty(ac) || ac.length() < DKUAccountCFG.ACODE_LEN_MIN) {
                     ToastUtil.show(mContext, getString(R.string.dk_authcode_err_empty_tip));
                     return;
                 }
@@ -328,12 +329,12 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
      */
     private void refrshLBtnView() {
         String ph = mMobileEditView.getText().toString();
-        if (TextUtils.isEmpty(ph) || ph.length() != 11) {
+        if (TextUtils.isEmpty(ph) || ph.length() != DKUAccountCFG.MBR_LEN) {
             mLoginBtnView.setEnabled(false);
             return;
         }
         String ac = mAcodeEditView.getText().toString();
-        if (TextUtils.isEmpty(ac) || ac.length() < 6) {
+        if (TextUtils.isEmpty(ac) || ac.length() < DKUAccountCFG.ACODE_LEN_MIN) {
             mLoginBtnView.setEnabled(false);
             return;
         }

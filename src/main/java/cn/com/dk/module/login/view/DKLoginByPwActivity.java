@@ -26,6 +26,7 @@ import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.ServiceRegisterCenter;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.utils.ToastUtil;
+import cn.com.dk.module.DKUAccountCFG;
 import cn.com.dk.module.bean.DKLoginEvent;
 import cn.com.dk.module.login.R;
 import cn.com.dk.module.login.bean.EventRegister;
@@ -162,12 +163,12 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
                 String mobile = mMobileEditView.getText().toString();
                 String pw = mPwEditView.getText().toString();
 
-                if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
+                if (TextUtils.isEmpty(mobile) || mobile.length() != DKUAccountCFG.MBR_LEN) {
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
 
-                if (TextUtils.isEmpty(pw) || pw.length() < 8) {
+                if (TextUtils.isEmpty(pw) || pw.length() < DKUAccountCFG.PWD_LEN_MIN) {
                     ToastUtil.show(mContext, getString(R.string.dk_login_input_pwd));
                     return;
                 }
@@ -238,13 +239,13 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
     private void refrshLBtnView() {
 
         String mobile = mMobileEditView.getText().toString();
-        if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
+        if (TextUtils.isEmpty(mobile) || mobile.length() != DKUAccountCFG.MBR_LEN) {
             mLoginBtnView.setEnabled(false);
             return;
         }
 
         String pw = mPwEditView.getText().toString();
-        if (TextUtils.isEmpty(pw) || pw.length() < 8) {
+        if (TextUtils.isEmpty(pw) || pw.length() < DKUAccountCFG.PWD_LEN_MIN) {
             mLoginBtnView.setEnabled(false);
             return;
         }

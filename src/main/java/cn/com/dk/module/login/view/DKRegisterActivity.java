@@ -21,6 +21,7 @@ import cn.com.dk.app.APPSetting;
 import cn.com.dk.app.HttpRsp;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.utils.ToastUtil;
+import cn.com.dk.module.DKUAccountCFG;
 import cn.com.dk.module.api.ACNTApi;
 import cn.com.dk.module.login.R;
 import cn.com.dk.module.login.bean.RspUserInfo;
@@ -169,7 +170,7 @@ public class DKRegisterActivity extends DKBaseActivity {
             @Override
             public void onClick(View v) {
                 String phone = mMobileEditView.getText().toString();
-                if(TextUtils.isEmpty(phone) || phone.length() != 11){
+                if(TextUtils.isEmpty(phone) || phone.length() != DKUAccountCFG.MBR_LEN){
                     ToastUtil.show(mContext, getString(R.string.dk_phone_num));
                     return;
                 }
@@ -372,22 +373,22 @@ public class DKRegisterActivity extends DKBaseActivity {
 
     private void refrshLBtnView(){
         String phone = mMobileEditView.getText().toString();
-        if(TextUtils.isEmpty(phone) || phone.length() != 11){
+        if(TextUtils.isEmpty(phone) || phone.length() != DKUAccountCFG.MBR_LEN){
             mLoginBtnView.setEnabled(false);
             return;
         }
         String acode = mAcodeEditView.getText().toString();
-        if(TextUtils.isEmpty(acode) || acode.length() < 6){
+        if(TextUtils.isEmpty(acode) || acode.length() < DKUAccountCFG.ACODE_LEN_MIN){
             mLoginBtnView.setEnabled(false);
             return;
         }
         String pw = mPwEditView.getText().toString();
-        if(TextUtils.isEmpty(pw) || pw.length() < 8){
+        if(TextUtils.isEmpty(pw) || pw.length() < DKUAccountCFG.PWD_LEN_MIN){
             mLoginBtnView.setEnabled(false);
             return;
         }
         String pw2 = mPwAginEditView.getText().toString();
-        if(TextUtils.isEmpty(pw2) || pw2.length() < 8){
+        if(TextUtils.isEmpty(pw2) || pw2.length() < DKUAccountCFG.PWD_LEN_MIN){
             mLoginBtnView.setEnabled(false);
             return;
         }

@@ -21,6 +21,7 @@ import cn.com.dk.app.APPSetting;
 import cn.com.dk.app.HttpRsp;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.utils.ToastUtil;
+import cn.com.dk.module.DKUAccountCFG;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.api.ACNTApi;
 import cn.com.dk.module.login.R;
@@ -194,12 +195,12 @@ public class DKSettingPwActivity extends DKBaseActivity {
 
     private void refrshLBtnView(){
         String pw = mPwEditView.getText().toString();
-        if(TextUtils.isEmpty(pw) || pw.length() < 8){
+        if(TextUtils.isEmpty(pw) || pw.length() < DKUAccountCFG.PWD_LEN_MIN){
             mLoginBtnView.setEnabled(false);
             return;
         }
         String aginPw = mPwAginEditView.getText().toString();
-        if(TextUtils.isEmpty(aginPw) || aginPw.length() < 8){
+        if(TextUtils.isEmpty(aginPw) || aginPw.length() < DKUAccountCFG.PWD_LEN_MIN){
             mLoginBtnView.setEnabled(false);
             return;
         }
