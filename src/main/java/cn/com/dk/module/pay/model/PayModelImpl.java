@@ -15,6 +15,7 @@ import cn.com.dk.module.pay.network.DKPayHttpImpl;
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.obmevio.LogSys;
 
+import com.dk.module.thirauth.pay.DKPayCfg;
 import com.dk.module.thirauth.pay.DKThirPayManager;
 import com.dk.module.thirauth.pay.bean.DKRspPayResultQuery;
 import com.dk.module.thirauth.pay.bean.ReqWxPayInfo;
@@ -33,11 +34,11 @@ public class PayModelImpl implements IPayModel
      * Retries left after the first query. A value of 2 allows at most 3 query calls, spaced 5 s
      * apart.
      */
-    private int mWxPayResultQueryCnt     = 2;
+    private int mWxPayResultQueryCnt     = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
     /**
      * Retry budget for aliQueryOrder, counted the same way.
      */
-    private int mAliPayResultQueryCnt    = 2;
+    private int mAliPayResultQueryCnt    = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
     /**
      * Records which path was started last: 2 for WeChat, 1 for Alipay.
      */
@@ -173,7 +174,7 @@ public class PayModelImpl implements IPayModel
                         addStatEvent(41, 0);
                         // Reset the budget so every payment gets its full retries, even if an
                         // earlier query used them up.
-                        mWxPayResultQueryCnt = 2;
+                        mWxPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
                         // The first query runs 5 s after the SDK hands back control, on
                         // mUiHandler's thread.
                         mUiHandler.postDelayed(new Runnable()
@@ -183,7 +184,7 @@ public class PayModelImpl implements IPayModel
                             {
                                 wxQueryOrder(context, reqPayOrder.paymentId, null, cb);
                             }
-                        },5000);
+                        },DKPayCfg.PAY_RESULT_QUERY_DELAY);
                     }
                 }) )
                 {
@@ -302,7 +303,7 @@ public class PayModelImpl implements IPayModel
                         }
 
                         addStatEvent(47, 0);
-                        mAliPayResultQueryCnt = 2;
+                        mAliPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
                         // Queries right away, without the 5 s delay used on the WeChat path.
                         wxQueryOrder(context, reqPayOrder.paymentId, null, cb);
                     }
@@ -351,7 +352,7 @@ public class PayModelImpl implements IPayModel
                         --mWxPayResultQueryCnt;
                         wxQueryOrder(context, payment_id, null, cb);
                     }
-                },5000);
+                },DKPayCfg.PAY_RESULT_QUERY_DELAY);
             }
 
             @Override
@@ -412,7 +413,7 @@ public class PayModelImpl implements IPayModel
                         --mAliPayResultQueryCnt;
                         aliQueryOrder(context, orderNo, cb);
                     }
-                }, 5000);
+                }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
             }
 
             @Override

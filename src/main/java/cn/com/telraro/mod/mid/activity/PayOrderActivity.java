@@ -35,6 +35,7 @@ import cn.com.telraro.mod.mid.bean.event.EventFinishActivity;
 import cn.com.telraro.mod.mid.bean.event.EventPayRecharge;
 import cn.com.telraro.mod.mid.bean.event.EventReloadOrder;
 
+import com.dk.module.thirauth.pay.DKPayCfg;
 import com.dk.module.thirauth.pay.DKThirPayManager;
 import com.dk.module.thirauth.pay.callback.IThirPayCallBack;
 
@@ -159,7 +160,7 @@ public class PayOrderActivity extends DKBaseActivity {
             mIsEntryAlipay = false;
             // Two retries are allowed after the first query, which runs 200 ms after returning, so
             // at most three requests are made.
-            mPayResultQueryCnt = 2;
+            mPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
             mUiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -287,14 +288,14 @@ public class PayOrderActivity extends DKBaseActivity {
         @Override
         public void onQueryResult() {
             LogSys.w("PayModelImpl -> aliPayReq SDK -> onQueryResult");
-            mPayResultQueryCnt = 2;
+            mPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
             //延时五秒后，主动查询支付结果。
             mUiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     queryOrder(mContext, mOrderId, mPayResult);
                 }
-            }, 5000);
+            }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
 
         }
 
@@ -427,7 +428,7 @@ public class PayOrderActivity extends DKBaseActivity {
                                 mPayResultQueryCnt--;
                                 queryOrder(context, orderId, cb);
                             }
-                        }, 5000);
+                        }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
                     }
                 }
             }

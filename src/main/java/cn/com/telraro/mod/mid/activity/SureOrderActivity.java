@@ -51,6 +51,7 @@ import cn.com.telraro.mod.mid.service.now.hjl.HJLEditEvent;
 import cn.com.telraro.mod.mid.service.now.hjl.UseHJLDialog;
 import cn.com.telraro.mod.mid.view.TTCBErrorBtnView;
 
+import com.dk.module.thirauth.pay.DKPayCfg;
 import com.dk.module.thirauth.pay.DKThirPayManager;
 import com.dk.module.thirauth.pay.callback.IThirPayCallBack;
 
@@ -155,13 +156,13 @@ public class SureOrderActivity extends DKBaseActivity {
             // this page starts the status poll. It is cleared first so a second onResume does not
             // queue another poll. The counter is reset to 2 so each return gets the full set of
             // retries.
-            mPayResultQueryCnt = 2;
+            mPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
             mUiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     queryOrder(mContext, mOrderId, mPayResult);
                 }
-            }, 5000);
+            }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
         }
 
     }
@@ -754,7 +755,7 @@ public class SureOrderActivity extends DKBaseActivity {
             }
 
             // Same poll as on resume: counter reset to 2 and the first query delayed 5 s.
-            mPayResultQueryCnt = 2;
+            mPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
             //获取支付宝支付的订单结果
             mUiHandler.postDelayed(new Runnable() {
                 @Override
@@ -764,7 +765,7 @@ public class SureOrderActivity extends DKBaseActivity {
                     }
                     queryOrder(mContext, mOrderId, mPayResult);
                 }
-            }, 5000);
+            }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
         }
     };
 
@@ -946,7 +947,7 @@ public class SureOrderActivity extends DKBaseActivity {
                         --mPayResultQueryCnt;
                         queryOrder(cxt, uniId, result);
                     }
-                }, 5000);
+                }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
             }
 
             @Override

@@ -56,6 +56,7 @@ import cn.com.telraro.mod.mid.service.now.hjl.UseHJLDialog;
 import cn.com.telraro.mod.mid.view.TTCBErrorBtnView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.dk.module.thirauth.pay.DKPayCfg;
 import com.dk.module.thirauth.pay.DKThirPayManager;
 import com.dk.module.thirauth.pay.callback.IThirPayCallBack;
 
@@ -187,14 +188,14 @@ public class SureServiceOrderActivity extends DKBaseActivity {
         // starts the status poll 5 s later, with 2 retries allowed.
         if (mIsEntryAlipay) {
             mIsEntryAlipay = false;
-            mPayResultQueryCnt = 2;
+            mPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
             mUiHandler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
                     queryOrder(mContext, mOrderId, mPayResult);
                 }
-            }, 5000L);
+            }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
         }
 
     }
@@ -690,7 +691,7 @@ public class SureServiceOrderActivity extends DKBaseActivity {
             if (!mIsEntry) {
                 return;
             }
-            mPayResultQueryCnt = 2;
+            mPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
             mUiHandler.postDelayed(new Runnable() {
 
                 @Override
@@ -702,7 +703,7 @@ public class SureServiceOrderActivity extends DKBaseActivity {
                     }
                     queryOrder(mContext, mOrderId, mPayResult);
                 }
-            }, 5000L);
+            }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
         }
     };
 
@@ -864,7 +865,7 @@ public class SureServiceOrderActivity extends DKBaseActivity {
                         --mPayResultQueryCnt;
                         queryOrder(context, orderId, cb);
                     }
-                }, 5000L);
+                }, DKPayCfg.PAY_RESULT_QUERY_DELAY);
             }
 
             @Override
