@@ -57,7 +57,7 @@ public class PayModelImpl implements IPayModel
             cb.onStatus(PayResultCode.eSTATE_GET_PREORDER);
         }
 
-        mPayMode = 2;
+        mPayMode = DKPayCfg.PAY_TYPE_WX;
         addStatEvent(38, 0);
         DKPayHttpImpl.requestOrderWxpay(context, "", reqPayOrder.paymentId, "2", String.valueOf(2),  null, null, null, null, new OnCommonCallBack<RspWxPayOrderInfo>()
         {
@@ -211,7 +211,7 @@ public class PayModelImpl implements IPayModel
             cb.onStatus(PayResultCode.eSTATE_GET_PREORDER);
         }
 
-        mPayMode = 1;
+        mPayMode = DKPayCfg.PAY_TYPE_ALI;
         addStatEvent(44, 0);
 
         String token = APPSetting.getToken();
