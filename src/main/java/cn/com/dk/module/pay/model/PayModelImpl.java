@@ -12,6 +12,7 @@ import cn.com.dk.module.pay.bean.common.ReqPayOrder;
 import cn.com.dk.module.pay.model.common.IPayResult;
 import cn.com.dk.module.pay.model.common.PayResultCode;
 import cn.com.dk.module.pay.network.DKPayHttpImpl;
+import cn.com.dk.module.pay.statevent.DKPayEventAct;
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.obmevio.LogSys;
 
@@ -58,7 +59,7 @@ public class PayModelImpl implements IPayModel
         }
 
         mPayMode = DKPayCfg.PAY_TYPE_WX;
-        addStatEvent(38, 0);
+        addStatEvent(DKPayEventAct.ACT_WX_PREORDER_REQ, 0);
         DKPayHttpImpl.requestOrderWxpay(context, "", reqPayOrder.paymentId, "2", String.valueOf(2),  null, null, null, null, new OnCommonCallBack<RspWxPayOrderInfo>()
         {
             @Override
@@ -89,7 +90,7 @@ public class PayModelImpl implements IPayModel
                     return;
                 }
 
-                addStatEvent(39, 0);
+                addStatEvent(DKPayEventAct.ACT_WX_PREORDER_REQ_SUC, 0);
                 if( null != cb )
                 {
                     cb.onStatus(PayResultCode.eSTATE_GET_PREORDER_SUC);
@@ -171,7 +172,7 @@ public class PayModelImpl implements IPayModel
                             cb.onStatus(PayResultCode.eSTATE_QUERY_ORDER);
                         }
 
-                        addStatEvent(41, 0);
+                        addStatEvent(DKPayEventAct.ACT_WX_AUTH_REQ_SUC, 0);
                         // Reset the budget so every payment gets its full retries, even if an
                         // earlier query used them up.
                         mWxPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
@@ -212,7 +213,7 @@ public class PayModelImpl implements IPayModel
         }
 
         mPayMode = DKPayCfg.PAY_TYPE_ALI;
-        addStatEvent(44, 0);
+        addStatEvent(DKPayEventAct.ACT_ALI_PREORDER_REQ, 0);
 
         String token = APPSetting.getToken();
 
@@ -221,7 +222,7 @@ public class PayModelImpl implements IPayModel
             cb.onStatus(PayResultCode.eSTATE_GET_PREORDER);
         }
 
-        addStatEvent(38, 0);
+        addStatEvent(DKPayEventAct.ACT_WX_PREORDER_REQ, 0);
         DKPayHttpImpl.requestOrderWxpay(context, token, reqPayOrder.paymentId, "2", String.valueOf(1),  null, null, null, null, new OnCommonCallBack<RspWxPayOrderInfo>()
         {
             @Override
@@ -250,7 +251,7 @@ public class PayModelImpl implements IPayModel
                     return;
                 }
 
-                addStatEvent(39, 0);
+                addStatEvent(DKPayEventAct.ACT_WX_PREORDER_REQ_SUC, 0);
                 if( null != cb )
                 {
                     cb.onStatus(PayResultCode.eSTATE_GET_PREORDER_SUC);
@@ -285,7 +286,7 @@ public class PayModelImpl implements IPayModel
                     public void onCancel()
                     {
                         LogSys.w("PayModelImpl -> aliPayReq SDK ->onACancel ");
-                        addStatEvent(46, 0);
+                        addStatEvent(DKPayEventAct.ACT_ALI_AUTH_REQ_CANCEL, 0);
 
                         if( null != cb )
                         {
@@ -302,7 +303,7 @@ public class PayModelImpl implements IPayModel
                             cb.onStatus(PayResultCode.eSTATE_QUERY_ORDER);
                         }
 
-                        addStatEvent(47, 0);
+                        addStatEvent(DKPayEventAct.ACT_ALI_AUTH_REQ_SUC, 0);
                         mAliPayResultQueryCnt = DKPayCfg.PAY_RESULT_QUERY_CNT_MAX;
                         // Queries right away, without the 5 s delay used on the WeChat path.
                         wxQueryOrder(context, reqPayOrder.paymentId, null, cb);
@@ -324,7 +325,7 @@ public class PayModelImpl implements IPayModel
      */
     private void wxQueryOrder(Context context, String payment_id, String s1, IPayResult cb)
     {
-        addStatEvent(42, 0);
+        addStatEvent(DKPayEventAct.ACT_WX_AUTH_SEC_RESULT_ORDER_REQ, 0);
         DKPayHttpImpl.requestWxQueryOrder(context , APPSetting.getToken(), payment_id, new OnCommonCallBack<DKRspPayResultQuery>()
         {
             @Override
@@ -369,7 +370,7 @@ public class PayModelImpl implements IPayModel
                     return;
                 }
 
-                addStatEvent(43, 0);
+                addStatEvent(DKPayEventAct.ACT_WX_AUTH_SEC_RESULT_ORDER_REQ_SUC, 0);
                 if( null != cb )
                 {
                     cb.onSuccess(rspWxPayResultQuery);
@@ -390,7 +391,7 @@ public class PayModelImpl implements IPayModel
      */
     private void aliQueryOrder(final Context context, final String orderNo, final IPayResult<RspPayQueryInfo> cb)
     {
-        addStatEvent(48, 0);
+        addStatEvent(DKPayEventAct.ACT_ALI_AUTH_SEC_RESULT_ORDER_REQ, 0);
         DKPayHttpImpl.requestAliQueryOrder(context, APPSetting.getToken(), orderNo, new OnCommonCallBack<RspPayQueryInfo>()
         {
             @Override
@@ -431,7 +432,7 @@ public class PayModelImpl implements IPayModel
                     return;
                 }
 
-                addStatEvent(49, 0);
+                addStatEvent(DKPayEventAct.ACT_ALI_AUTH_SEC_RESULT_ORDER_REQ_SUC, 0);
                 if (null != cb)
                 {
                     cb.onSuccess(rspPayQueryInfo);
