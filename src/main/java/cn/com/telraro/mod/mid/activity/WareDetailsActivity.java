@@ -227,14 +227,14 @@ public class WareDetailsActivity extends DKBaseActivity {
             @Override
             public void onClick(int event) {
                 switch (event) {
-                    case 0:
+                    case WaresInfoBottomBarView.INDEX_KF:
                         // 在线客服
                         InnerWebActivity.WebData webData = new InnerWebActivity.WebData();
                         webData.oriUrl = "https://www14.53kf.com/webCompany.php?arg=YOUR_53KF_ARG&kf_sign=YOUR_53KF_SIGN&style=1";
                         webData.oriTitle = "在线客服";
                         DKIntentFactory.startWebView(context, webData);
                         break;
-                    case 2:
+                    case WaresInfoBottomBarView.INDEX_SC:
                         // 收藏
                         if (!checkLogin()) {
                             return;
@@ -247,7 +247,7 @@ public class WareDetailsActivity extends DKBaseActivity {
                             requestCollectAdd(String.valueOf(mWareId));
                         }
                         break;
-                    case 3:
+                    case WaresInfoBottomBarView.INDEX_LJBUY:
                         // 加入购物车
                         if (!checkLogin()) {
                             return;
@@ -261,7 +261,7 @@ public class WareDetailsActivity extends DKBaseActivity {
                         }
                         requestCartAdd();
                         break;
-                    case 1:
+                    case WaresInfoBottomBarView.INDEX_SY:
                         // 首页
                         if (!mNotNeedToCls) {
                             // Posted only when KEY2 was not true; the screen finishes either way.
