@@ -31,12 +31,12 @@ class VipHaveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             // These numbers must match the type values set in each data class, e.g. 5 in
             // VipHaveBuyData.
-            1 -> VipHaveTitleHolder(parent)
-            2 -> VipHaveImageHolder(parent)
-            3 -> VipHaveFreeTakeHolder(parent)
-            4 -> VipHaveGiftHolder(parent)
-            5 -> VipHaveToBuyHolder(parent)
-            6 -> VipHaveModuleTextHolder(parent)
+            VipHaveParentData.typeTitle -> VipHaveTitleHolder(parent)
+            VipHaveParentData.typeImage -> VipHaveImageHolder(parent)
+            VipHaveParentData.typeFreeTake -> VipHaveFreeTakeHolder(parent)
+            VipHaveParentData.typeGift -> VipHaveGiftHolder(parent)
+            VipHaveParentData.typeBuy -> VipHaveToBuyHolder(parent)
+            VipHaveParentData.typeModuleText -> VipHaveModuleTextHolder(parent)
             else -> VipHaveFreeTakeHolder(parent)
         }
     }
@@ -46,29 +46,29 @@ class VipHaveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val data = mList[position]
         // If an item's type does not match its class, the cast here throws ClassCastException.
         when (getItemViewType(position)) {
-            1 -> {
+            VipHaveParentData.typeTitle -> {
                 (holder as VipHaveTitleHolder).bind(data as VipHaveTitleData)
             }
 
-            2 -> {
+            VipHaveParentData.typeImage -> {
                 (holder as VipHaveImageHolder).bind(data as VipHaveImageDataData)
             }
 
-            3 -> {
+            VipHaveParentData.typeFreeTake -> {
                 (holder as VipHaveFreeTakeHolder).bind(freeTakToUse,data as VipHaveFreeTakeData)
             }
 
-            4 -> {
+            VipHaveParentData.typeGift -> {
                 (holder as VipHaveGiftHolder).bind(data as VipHaveGiftData)
             }
-            5 -> {
+            VipHaveParentData.typeBuy -> {
                 (holder as VipHaveToBuyHolder).bind(
                     toBuyTypetoUse,
                     toBuyTypetoBuy,
                     data as VipHaveBuyData
                 )
             }
-            6 -> {
+            VipHaveParentData.typeModuleText -> {
                 (holder as VipHaveModuleTextHolder).bind(data as VipHaveModuleTextData)
             }
         }
