@@ -49,7 +49,7 @@ class ServiceBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> ServiceBannerNoCarHolder(
+            ServiceBannerParentData.typeNoCar -> ServiceBannerNoCarHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_no_car, parent, false) as ViewGroup)
                     .apply {
@@ -57,19 +57,19 @@ class ServiceBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // page fills its parent.
                         layoutParams = RelativeLayout.LayoutParams(-1, -1)
                     })
-            2 -> ServiceBannerNoVipHolder(
+            ServiceBannerParentData.typeNoVip -> ServiceBannerNoVipHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_no_vip, parent, false) as ViewGroup)
                     .apply {
                         layoutParams = RelativeLayout.LayoutParams(-1, -1)
                     })
-            3 -> ServiceBannerHaveCarHolder(
+            ServiceBannerParentData.typeHaveCar -> ServiceBannerHaveCarHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_have_car, parent, false) as ViewGroup)
                     .apply {
                         layoutParams = RelativeLayout.LayoutParams(-1, -1)
                     })
-            4 -> ServiceBannerCarInfoHolder(
+            ServiceBannerParentData.typeCarInfo -> ServiceBannerCarInfoHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_car_info, parent, false) as ViewGroup)
                     .apply {
@@ -96,18 +96,18 @@ class ServiceBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The type comes from the same entry, so the cast matches the holder onCreateViewHolder
         // made. An entry whose type disagrees with its class fails its cast.
         when (getItemViewType(pos)) {
-            1 -> {
+            ServiceBannerParentData.typeNoCar -> {
                 (holder as ServiceBannerNoCarHolder).bind(seeVipCard,addCar,data as ServiceBannerNoCatData)
             }
-            3 -> {
+            ServiceBannerParentData.typeHaveCar -> {
                 (holder as ServiceBannerHaveCarHolder).bind(seeCollection,seeServiceHave,
                     data as ServiceBannerHaveCarData
                 )
             }
-            2 -> {
+            ServiceBannerParentData.typeNoVip -> {
                 (holder as ServiceBannerNoVipHolder).bind(seeVipCard, data as ServiceBannerNoVipData)
             }
-            4->{
+            ServiceBannerParentData.typeCarInfo->{
                 (holder as ServiceBannerCarInfoHolder).bind(changeCarImage,seeVipCard,data as ServiceBannerCarData)
             }
         }
