@@ -133,8 +133,8 @@ open class IStatusViewGroup @JvmOverloads constructor(
         if (null == statusViewGroup) {
             statusViewGroup = FrameLayout(context)
             statusRootView = createStatusRootView()
-            statusRootView?.addView(statusViewGroup, ViewGroup.LayoutParams(-1, -1))
-            addView(statusRootView, ViewGroup.LayoutParams(-1, -1))
+            statusRootView?.addView(statusViewGroup, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(statusRootView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         // Only one status view is kept at a time; getStateView relies on it being child 0.
         statusViewGroup?.removeAllViews()

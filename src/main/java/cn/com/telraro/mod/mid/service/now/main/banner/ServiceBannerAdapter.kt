@@ -53,34 +53,34 @@ class ServiceBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_no_car, parent, false) as ViewGroup)
                     .apply {
-                        // -1, -1 is MATCH_PARENT both ways. It replaces the inflated params so the
+                        // MATCH_PARENT both ways. It replaces the inflated params so the
                         // page fills its parent.
-                        layoutParams = RelativeLayout.LayoutParams(-1, -1)
+                        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     })
             ServiceBannerParentData.typeNoVip -> ServiceBannerNoVipHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_no_vip, parent, false) as ViewGroup)
                     .apply {
-                        layoutParams = RelativeLayout.LayoutParams(-1, -1)
+                        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     })
             ServiceBannerParentData.typeHaveCar -> ServiceBannerHaveCarHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_have_car, parent, false) as ViewGroup)
                     .apply {
-                        layoutParams = RelativeLayout.LayoutParams(-1, -1)
+                        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     })
             ServiceBannerParentData.typeCarInfo -> ServiceBannerCarInfoHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_car_info, parent, false) as ViewGroup)
                     .apply {
-                        layoutParams = RelativeLayout.LayoutParams(-1, -1)
+                        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     })
 
             else -> ServiceBannerNoCarHolder(
                 (LayoutInflater.from(parent.context)
                     .inflate(R.layout.service_item_banner_no_car, parent, false) as ViewGroup)
                     .apply {
-                        layoutParams = RelativeLayout.LayoutParams(-1, -1)
+                        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     })
         }
 
