@@ -22,7 +22,7 @@ class CarBrandListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // view type 2 is the first-letter header, everything else is a brand row
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType==2){
+        return if (viewType==CarBrandParentData.typeChar){
             CarBrandTypeCharHolder(parent)
         }else{
             CarBrandTypeBrandHolder(parent)
@@ -33,7 +33,7 @@ class CarBrandListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bean=mList[position]
         // Items of type 2 must be CarBrandCharViewData and all other items must be
         // CarBrandViewData, or this cast throws.
-        if (bean.type==2){
+        if (bean.type==CarBrandParentData.typeChar){
             (holder as CarBrandTypeCharHolder).bind(bean as CarBrandCharViewData)
         }else{
             (holder as CarBrandTypeBrandHolder).bind(onItemClick,bean as CarBrandViewData)
