@@ -30,15 +30,15 @@ class InputCarNumDialog
     lateinit var oilTvs: Array<TextView>
     lateinit var binding: DialogInputCarNumBinding
 
-    var nowTYpw = 1
+    var nowTYpw = oil
     var inputString = ""
     // Only a full plate passes: 7 characters when nowTYpw is 1 and 8 when it is 2. Anything else
     // shows a toast and returns false.
     private fun checkIll(): Boolean {
-        if (nowTYpw == 1 && inputString.length == 7) {
+        if (nowTYpw == oil && inputString.length == 7) {
             return true
         }
-        if (nowTYpw == 2 && inputString.length == 8) {
+        if (nowTYpw == new_ && inputString.length == 8) {
             return true
         }
         ToastUtils.showShort("请输入完整车牌号")
@@ -92,7 +92,7 @@ class InputCarNumDialog
         keyboardUtil?.showKeyboard()
         // Tapping the type that is already selected returns early, so the current input is kept.
         binding.carTypeNew.setOnClickListener {
-            if (nowTYpw == 2) {
+            if (nowTYpw == new_) {
                 return@setOnClickListener
             }
             keyboardUtil = KeyboardUtil(
@@ -113,7 +113,7 @@ class InputCarNumDialog
                 binding.oilTv7,
                 binding.oilTv8
             )
-            nowTYpw = 2
+            nowTYpw = new_
             // Switching type clears the input. The setText below also fires the watcher, which
             // then sees an empty string.
             inputString = ""
@@ -129,7 +129,7 @@ class InputCarNumDialog
 
         }
         binding.carTypeOil.setOnClickListener {
-            if (nowTYpw == 1) {
+            if (nowTYpw == oil) {
                 return@setOnClickListener
             }
             keyboardUtil = KeyboardUtil(
@@ -149,7 +149,7 @@ class InputCarNumDialog
                 binding.oilTv6,
                 binding.oilTv7
             )
-            nowTYpw = 1
+            nowTYpw = oil
             inputString = ""
             binding.etOil.setText("")
             binding.oilTv8.visibility = View.GONE
