@@ -171,10 +171,10 @@ public class SAMainActivity extends DKBaseActivity implements TabManager.OnTabSw
     public void onEventMainThread(VAReqLogin tag){
           // falg 0 opens the login screen. falg 2 shows a waiting dialog and starts a third-party
           // login. Other values are ignored.
-          if(tag.falg == 0){
+          if(tag.falg == VAReqLogin.TO_LOGINTYPE){
               startActivity(DKIntentFactory.obtainLoginType());
 
-          }else if(tag.falg == 2){
+          }else if(tag.falg == VAReqLogin.DO_LOGIN){
               // Every login callback below dismisses this waiting dialog.
               DKDialog.showWaitingDialog(mContext,false,R.string.logining);
               mLoginPresenter.doThirLogin(SAMainActivity.this,tag.loginType);
