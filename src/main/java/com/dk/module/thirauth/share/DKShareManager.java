@@ -83,7 +83,7 @@ public class DKShareManager {
 
     // Scene 1 is SHARE_TO_TYPE_WX_TIMELINE; there the description becomes the title, and other
     // scenes use the title.
-    if(1 == obj.scene) {
+    if(DKShareObjBean.SHARE_TO_TYPE_WX_TIMELINE == obj.scene) {
       wxmsg.title = TextUtils.isEmpty(obj.description) ? "" : obj.description;
     } else {
       wxmsg.title = TextUtils.isEmpty(obj.title) ? "" : obj.title;
