@@ -14,6 +14,7 @@ import cn.com.dk.module.new_.LoginTypeManager
 import cn.com.dk.module.new_.service.LoginServiceImp
 import cn.com.dk.utils.LogSwitchUtil
 import cn.com.obmevio.LogSys
+import cn.com.obmevio.LogSysCfg
 import cn.com.telraro.mod.mid.activity.SearchActivity
 import cn.com.telraro.mod.mid.fragment.SearchResultFragment
 import cn.jpush.android.api.JPushInterface
@@ -108,7 +109,7 @@ public class MainApplication : BaseApplication() {
         LogSwitchUtil.doInit()
 
         // 初始化日志系统
-        LogSys.init(context, 500 * 1024, 3, true, APPSetting.getLogPutFile(), CPUZCFG.LOG_FOLDERNAME)
+        LogSys.init(context, LogSysCfg.FILE_MAX_SIZE, LogSysCfg.FILE_NUM_MAX, true, APPSetting.getLogPutFile(), CPUZCFG.LOG_FOLDERNAME)
 
         // 设置使用严格模式
         initStrictMode()

@@ -21,6 +21,7 @@ import cn.com.dk.network.OnCommonCallBack
 import cn.com.dk.utils.CrashHandler
 import cn.com.dk.utils.LogSwitchUtil
 import cn.com.obmevio.LogSys
+import cn.com.obmevio.LogSysCfg
 import cn.com.telraro.mod.mid.api.TTCBApi
 import cn.com.ralbevo.R
 import cn.com.ralbevo.databinding.ActivityRootBinding
@@ -131,7 +132,7 @@ private fun initLibrary(context: Context) {
     LogSwitchUtil.doInit()
 
     // 初始化日志系统
-    LogSys.init(context, 500 * 1024, 3, true, APPSetting.getLogPutFile(), CPUZCFG.LOG_FOLDERNAME)
+    LogSys.init(context, LogSysCfg.FILE_MAX_SIZE, LogSysCfg.FILE_NUM_MAX, true, APPSetting.getLogPutFile(), CPUZCFG.LOG_FOLDERNAME)
 
     // 设置使用严格模式
     initStrictMode()
