@@ -153,7 +153,7 @@ public class HttpUtil {
           int responseCode = conn.getResponseCode();
 
           //后台返回的错误码是200
-          if (200 == responseCode) {
+          if (HttpURLConnection.HTTP_OK == responseCode) {
             //读取后台返回发过来的数据
             InputStreamReader isr = new InputStreamReader(conn.getInputStream());
 
