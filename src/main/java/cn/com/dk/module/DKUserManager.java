@@ -15,6 +15,7 @@ import cn.com.dk.module.bean.DKLoginEvent;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.module.login.network.DKLoginHttpImpl;
 import cn.com.dk.network.OnCommonCallBack;
+import cn.com.dk.network.RspCode;
 import cn.com.obmevio.LogSys;
 
 import com.dk.module.thirauth.login.bean.RspQQUserInfo;
@@ -277,7 +278,7 @@ public class DKUserManager extends AbleMultiListener<IUserStatusListener> {
                     clearUserInfo(context);
                     getInstances().ntfLoginErr();
                     if (cb != null) {
-                        cb.onFailure(200, httpCode, null);
+                        cb.onFailure(RspCode.RSP_CODE_HTTP_SUC, httpCode, null);
                     }
                     return;
                 }

@@ -11,6 +11,7 @@ import cn.com.dk.module.login.bean.RspValiCode;
 import cn.com.dk.network.DKHttp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.dk.network.OnCommonCallBack;
+import cn.com.dk.network.RspCode;
 
 /**
  * 账户相关
@@ -77,7 +78,7 @@ public class ACNTApi {
                     if (cb != null) {
                         // A success response without usable data goes to the failure path with the
                         // message "rsp Empty".
-                        cb.onFailure(200, method, "rsp Empty");
+                        cb.onFailure(RspCode.RSP_CODE_HTTP_SUC, method, "rsp Empty");
                     }
                 }
             }

@@ -18,6 +18,7 @@ import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.module.login.bean.RspWxBindPhone;
 import cn.com.dk.module.login.network.DKLoginHttpImpl;
 import cn.com.dk.network.OnCommonCallBack;
+import cn.com.dk.network.RspCode;
 import cn.com.obmevio.LogSys;
 
 import com.dk.module.thirauth.login.DKThirLoginManager;
@@ -79,7 +80,7 @@ public class LoginModelImpl implements ILoginModel {
                         if (data == null || TextUtils.isEmpty(data.token)) {
                             DKUserManager.getInstances().ntfLoginErr();
                             if (null != callback) {
-                                callback.onOError(200, subCode, null, "");
+                                callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                             }
                             return;
                         }
@@ -99,7 +100,7 @@ public class LoginModelImpl implements ILoginModel {
                                     if (userInfo == null) {
                                         DKUserManager.getInstances().ntfLoginErr();
                                         if (null != callback) {
-                                            callback.onOError(200, subCode, null, "");
+                                            callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                                         }
                                         return;
                                     }
@@ -209,7 +210,7 @@ public class LoginModelImpl implements ILoginModel {
                         if (data == null || data.userInfo == null) {
                             DKUserManager.getInstances().ntfLoginErr();
                             if (null != callback) {
-                                callback.onOError(200, subCode, null, "");
+                                callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                             }
                             return;
                         }
@@ -289,7 +290,7 @@ public class LoginModelImpl implements ILoginModel {
                 if (data == null || data.userInfo==null  || TextUtils.isEmpty(data.token)) {
                     DKUserManager.getInstances().ntfLoginErr();
                     if (null != callback) {
-                        callback.onOError(200, subCode, null, "");
+                        callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                     }
                     return;
                 }
@@ -327,7 +328,7 @@ public class LoginModelImpl implements ILoginModel {
                 if (data == null || data.userInfo==null ||TextUtils.isEmpty(data.token)) {
                     DKUserManager.getInstances().ntfLoginErr();
                     if (null != callback) {
-                        callback.onOError(200, subCode, null, "");
+                        callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                     }
                     return;
                 }
@@ -363,7 +364,7 @@ public class LoginModelImpl implements ILoginModel {
                 if (data == null ) {
                     DKUserManager.getInstances().ntfLoginErr();
                     if (null != callback) {
-                        callback.onOError(200, subCode, null, "");
+                        callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                     }
                     return;
                 }
@@ -379,7 +380,7 @@ public class LoginModelImpl implements ILoginModel {
                             // never keeps a token without user info.
                             APPSetting.setToken("");
                             if (null != callback) {
-                                callback.onOError(200, subCode, null, "");
+                                callback.onOError(RspCode.RSP_CODE_HTTP_SUC, subCode, null, "");
                             }
                             return;
                         }

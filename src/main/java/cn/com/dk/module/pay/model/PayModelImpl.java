@@ -14,6 +14,7 @@ import cn.com.dk.module.pay.model.common.PayResultCode;
 import cn.com.dk.module.pay.network.DKPayHttpImpl;
 import cn.com.dk.module.pay.statevent.DKPayEventAct;
 import cn.com.dk.network.OnCommonCallBack;
+import cn.com.dk.network.RspCode;
 import cn.com.obmevio.LogSys;
 
 import com.dk.module.thirauth.pay.DKPayCfg;
@@ -70,7 +71,7 @@ public class PayModelImpl implements IPayModel
                 {
                     // A failure that still carries HTTP 200 means the server rejected the order.
                     // Any other HTTP code is reported as a network error.
-                    cb.onError(200 == httpCode ? PayResultCode.eSTATE_PAY_ERR : PayResultCode.eRET_ERR_NETWORK, statusCode, tip);
+                    cb.onError(RspCode.RSP_CODE_HTTP_SUC == httpCode ? PayResultCode.eSTATE_PAY_ERR : PayResultCode.eRET_ERR_NETWORK, statusCode, tip);
                 }
             }
 
@@ -231,7 +232,7 @@ public class PayModelImpl implements IPayModel
                 LogSys.w("PayModelImpl -> wxPayReq -> onFailure :httpCode=" + httpCode + " statusCode=" + statusCode);
                 if( null != cb )
                 {
-                    cb.onError(200 == httpCode ? PayResultCode.eSTATE_PAY_ERR : PayResultCode.eRET_ERR_NETWORK, statusCode, tip);
+                    cb.onError(RspCode.RSP_CODE_HTTP_SUC == httpCode ? PayResultCode.eSTATE_PAY_ERR : PayResultCode.eRET_ERR_NETWORK, statusCode, tip);
                 }
             }
 
