@@ -29,8 +29,8 @@ public class DKCommonTipActivity extends DKBaseActivity {
             }
         });
 
-        this.mTitleView = (TextView) this.findViewById(R.id.dk_commontip_title);
-        this.mMsgView = (TextView) this.findViewById(R.id.dk_commontip_msg);
+        this.mTitleView = this.findViewById(R.id.dk_commontip_title);
+        this.mMsgView = this.findViewById(R.id.dk_commontip_msg);
         // KEY1 is the plain title. KEY2 is parsed as HTML, so markup in it is rendered.
         String title = this.getIntent().getStringExtra("DKIntentFactory.EXTRANS_KEY1");
         String msg = this.getIntent().getStringExtra("DKIntentFactory.EXTRANS_KEY2");

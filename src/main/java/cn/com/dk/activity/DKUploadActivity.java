@@ -56,7 +56,7 @@ public class DKUploadActivity extends DKBaseActivity implements View.OnClickList
 		this.mDKUploadBean = (DKUploadBean) this.getIntent().getSerializableExtra("DKIntentFactory.EXTRANS_KEY1");
 		this.mCutHeadTools = new CutHeadTools(this.mContext, this.mDKUploadBean.getWidth(), this.mDKUploadBean.getHeight(), this.mDKUploadBean.getMaxSize(), this.mDKUploadBean.getName());
 
-		this.mToPicLy = (RelativeLayout) rootview.findViewById(R.id.dk_uphead_to_pic_ly);
+		this.mToPicLy = rootview.findViewById(R.id.dk_uphead_to_pic_ly);
 		this.mToPicLy.setOnClickListener(this);
 
 		rootview.findViewById(R.id.dk_uphead_to_camera_ly).setOnClickListener(this);

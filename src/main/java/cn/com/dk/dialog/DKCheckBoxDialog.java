@@ -71,11 +71,11 @@ public class DKCheckBoxDialog extends Dialog {
         View mMainView;
         // Inflated without a parent, so its size comes only from setContentView below.
         mMainView = getLayoutInflater().inflate(R.layout.dialog_checkbox_ly, null);
-        tv_title = (TextView) mMainView.findViewById(R.id.checkbox_dialog_tv_title);
+        tv_title = mMainView.findViewById(R.id.checkbox_dialog_tv_title);
         tv_title.setText(mTitleStr);
-        tv_content = (TextView) mMainView.findViewById(R.id.checkbox_dialog_tv_content);
+        tv_content = mMainView.findViewById(R.id.checkbox_dialog_tv_content);
         tv_content.setText(mContentStr);
-        leftBtn = (Button) mMainView.findViewById(R.id.checkbox_dialog_leftbtn);
+        leftBtn = mMainView.findViewById(R.id.checkbox_dialog_leftbtn);
         leftBtn.setText(mLetfBtnStr);
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class DKCheckBoxDialog extends Dialog {
         // single-button dialog.
         if (TextUtils.isEmpty(mLetfBtnStr))
             leftBtn.setVisibility(View.GONE);
-        rightBtn = (Button) mMainView.findViewById(R.id.checkbox_dialog_rightbtn);
+        rightBtn = mMainView.findViewById(R.id.checkbox_dialog_rightbtn);
         rightBtn.setText(mRightBtnStr);
         rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class DKCheckBoxDialog extends Dialog {
         });
         if (TextUtils.isEmpty(mRightBtnStr))
             rightBtn.setVisibility(View.GONE);
-        mCheckView = (CheckBox) mMainView.findViewById(R.id.checkbox_dialog_nottip_cb);
+        mCheckView = mMainView.findViewById(R.id.checkbox_dialog_nottip_cb);
         // Without a listener, changes to the checkbox are never reported.
         if (mOnCheckedChangeListener != null)
             mCheckView.setOnCheckedChangeListener(mOnCheckedChangeListener);

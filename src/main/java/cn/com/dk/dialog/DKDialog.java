@@ -68,7 +68,7 @@ public class DKDialog {
 		mProgressDialog.show();
 		View layout = LayoutInflater.from(context).inflate(
 				R.layout.dk_progress_dialog_with_ind, null);
-		TextView tv_progress_message = (TextView) layout
+		TextView tv_progress_message = layout
 				.findViewById(R.id.progress_message);
 		// msgID must be a string resource id. It is passed to TextView.setText(int).
 		tv_progress_message.setText(msgID);
@@ -92,7 +92,7 @@ public class DKDialog {
 					R.layout.dk_progress_dialog_with_ind, null);
 		}
 		mWaitDialog.show();
-		TextView tv_progress_message = (TextView) mWaitDialogView
+		TextView tv_progress_message = mWaitDialogView
 				.findViewById(R.id.progress_message);
 		tv_progress_message.setText(msgID);
 		mWaitDialog.setContentView(mWaitDialogView);
@@ -112,11 +112,11 @@ public class DKDialog {
 			clearWaitDialogOnDismiss();
 			mWaitDialogView = LayoutInflater.from(context).inflate(
 					R.layout.dk_progress_dialog_with_ind, null);
-			SpinKitView spinKitView = (SpinKitView) mWaitDialogView.findViewById(R.id.spin_kit);
+			SpinKitView spinKitView = mWaitDialogView.findViewById(R.id.spin_kit);
 			spinKitView.setIndeterminateDrawable(SpriteFactory.create(Style.CIRCLE));
 		}
 		mWaitDialog.show();
-		TextView tv_progress_message = (TextView) mWaitDialogView
+		TextView tv_progress_message = mWaitDialogView
 				.findViewById(R.id.progress_message);
 		tv_progress_message.setText(msg);
 		mWaitDialog.setContentView(mWaitDialogView);

@@ -210,7 +210,7 @@ public class DKDialogCommon extends Dialog {
 				throw new RuntimeException(
 						"Can't be without content,content view is null.");
 
-			tv_title = (TextView) mView
+			tv_title = mView
 					.findViewById(R.id.common_dialog_tv_title);
 
 			// Null or empty titles hide both the title and the divider below it.
@@ -222,13 +222,13 @@ public class DKDialogCommon extends Dialog {
 				tv_title.setText(title);
 			}
 
-			ll_content = (LinearLayout) mView
+			ll_content = mView
 					.findViewById(R.id.common_dialog_ll_content);
 			// contentView must have no parent, or addView throws. The subclasses inflate a new
 			// view on every create(), so they can be created more than once.
 			ll_content.addView(contentView);
 
-			btn_close = (Button) mView.findViewById(R.id.btn_close);
+			btn_close = mView.findViewById(R.id.btn_close);
 			// The close button shows only when a listener is set. The listener runs before the
 			// dialog is cancelled.
 			if (closeClickListener != null) {
@@ -247,7 +247,7 @@ public class DKDialogCommon extends Dialog {
 				btn_close.setVisibility(View.GONE);
 			}
 
-			btn_positive = (Button) mView
+			btn_positive = mView
 					.findViewById(R.id.common_dialog_btn_positive);
 			// Only null hides the button, and the listener may be null. A click still cancels the
 			// dialog either way.
@@ -267,7 +267,7 @@ public class DKDialogCommon extends Dialog {
 				btn_positive.setVisibility(View.GONE);
 			}
 
-			btn_negative = (Button) mView
+			btn_negative = mView
 					.findViewById(R.id.common_dialog_btn_negative);
 			if (negativeText != null) {
 				btn_negative.setText(negativeText);
@@ -343,7 +343,7 @@ public class DKDialogCommon extends Dialog {
 		protected void createContentTipView() {
 			contentView = mLayoutInflater.inflate(R.layout.common_dialog_tip,
 					null);
-			tv_tip = (TextView) contentView
+			tv_tip = contentView
 					.findViewById(R.id.common_dialog_tv_content);
 			tv_tip.setText(tipContent);
 		}
@@ -426,9 +426,9 @@ public class DKDialogCommon extends Dialog {
 		protected void createContentTipView() {
 			contentView = mLayoutInflater.inflate(R.layout.common_dialog_input,
 					null);
-			tv_tip = (TextView) contentView
+			tv_tip = contentView
 					.findViewById(R.id.common_dialog_tv_content);
-			et_input = (EditText) contentView
+			et_input = contentView
 					.findViewById(R.id.common_dialog_et_input);
 			if (TextUtils.isEmpty(tipContent)) {
 				tv_tip.setVisibility(View.GONE);
@@ -534,13 +534,13 @@ public class DKDialogCommon extends Dialog {
 		protected void createContentTipView() {
 			contentView = mLayoutInflater.inflate(
 					R.layout.common_dialog_input_activecode, null);
-			mActiveCodeEditView = (EditText) contentView
+			mActiveCodeEditView = contentView
 					.findViewById(R.id.common_dialog_et_input_activecode);
-			mCheckCodeEditView = (EditText) contentView
+			mCheckCodeEditView = contentView
 					.findViewById(R.id.common_dialog_et_input_checkcode);
-			mCheckCodeImageView = (ImageView) contentView
+			mCheckCodeImageView = contentView
 					.findViewById(R.id.common_dialog_checkcode_img);
-			mCheckCodeTextView = (TextView) contentView
+			mCheckCodeTextView = contentView
 					.findViewById(R.id.common_dialog_checkcode_txt);
 		}
 

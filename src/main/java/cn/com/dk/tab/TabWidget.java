@@ -42,9 +42,9 @@ public class TabWidget extends LinearLayout {
         }
         final TabViewHolder holder = new TabViewHolder();
         final View view = holder.createView(LayoutInflater.from(getContext()));
-        holder.iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-        holder.iv_focus = (ImageView) view.findViewById(R.id.iv_icon_focus);
-        holder.tv_title = (TextView) view.findViewById(R.id.tvTab);
+        holder.iv_icon = view.findViewById(R.id.iv_icon);
+        holder.iv_focus = view.findViewById(R.id.iv_icon_focus);
+        holder.tv_title = view.findViewById(R.id.tvTab);
         holder.refreshData(tab);
         view.setOnClickListener(new OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class DKRedPointView extends RelativeLayout {
 
     private void installView() {
         LayoutInflater.from(getContext()).inflate(R.layout.dk_readpoint, this);
-        mMsgTextView = (TextView) findViewById(R.id.dk_point_text);
+        mMsgTextView = findViewById(R.id.dk_point_text);
     }
 
     /**

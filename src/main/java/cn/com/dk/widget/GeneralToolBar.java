@@ -73,13 +73,13 @@ public class GeneralToolBar extends FrameLayout {
         // The layout is inflated with the application context and no parent, so its root layout
         // attributes are dropped. The params at 126 then set the size.
         mToolBar = (RelativeLayout) LayoutInflater.from(mContext.getApplicationContext()).inflate(R.layout.dk_frame_toolbar_wx, null);
-        mTvToolBarTitle = (TextView) mToolBar.findViewById(R.id.tvToolBarTitle);
-        mLeft = (TextView) mToolBar.findViewById(R.id.tvToolBarLeft);
-        mMiddle = (TextView) mToolBar.findViewById(R.id.tvToolBarMiddle);
-        mRight = (TextView) mToolBar.findViewById(R.id.tvToolBarRight);
-        rlToolBarLeft = (RelativeLayout) mToolBar.findViewById(R.id.rlToolBarLeft);
-        rlToolBarMiddle = (RelativeLayout) mToolBar.findViewById(R.id.rlToolBarMiddle);
-        rlToolBarRight = (RelativeLayout) mToolBar.findViewById(R.id.rlToolBarRight);
+        mTvToolBarTitle = mToolBar.findViewById(R.id.tvToolBarTitle);
+        mLeft = mToolBar.findViewById(R.id.tvToolBarLeft);
+        mMiddle = mToolBar.findViewById(R.id.tvToolBarMiddle);
+        mRight = mToolBar.findViewById(R.id.tvToolBarRight);
+        rlToolBarLeft = mToolBar.findViewById(R.id.rlToolBarLeft);
+        rlToolBarMiddle = mToolBar.findViewById(R.id.rlToolBarMiddle);
+        rlToolBarRight = mToolBar.findViewById(R.id.rlToolBarRight);
         // FILL_PARENT is the same value as MATCH_PARENT: full width, height wrapped to content.
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(mToolBar, params);

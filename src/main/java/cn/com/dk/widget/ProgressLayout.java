@@ -106,10 +106,10 @@ public class ProgressLayout extends RelativeLayout {
      */
     private void init(AttributeSet attrs) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dk_frame_progress, null);
-        mProgressView = (LinearLayout) view.findViewById(R.id.flProgress);
-        mErrorTextView = (TextView) view.findViewById(R.id.tvError);
-        mBtnError = (Button) view.findViewById(R.id.btnError);
-        mTvLoading = (TextView) view.findViewById(R.id.tvLoading);
+        mProgressView = view.findViewById(R.id.flProgress);
+        mErrorTextView = view.findViewById(R.id.tvError);
+        mBtnError = view.findViewById(R.id.btnError);
+        mTvLoading = view.findViewById(R.id.tvLoading);
         // The tag must be set before addView, because the override checks it to keep the overlay
         // out of mContentViews.
         view.setTag(TAG_PROGRESS);
@@ -377,7 +377,7 @@ public class ProgressLayout extends RelativeLayout {
             mDialog.show();
             Window window = mDialog.getWindow();
             window.setContentView(R.layout.dk_frame_dialog_loading);
-            TextView txt = (TextView) window.findViewById(R.id.shadow_loading_progress_dialog_text);
+            TextView txt = window.findViewById(R.id.shadow_loading_progress_dialog_text);
             txt.setText(sTips);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -106,7 +106,7 @@ public class SAMainActivity extends DKBaseActivity implements TabManager.OnTabSw
         FitStateUI.setImmersionStateMode(this);
 
         DKPermissions.request(this);
-        mTabWidget = (TabWidget) v.findViewById(R.id.tw);
+        mTabWidget = v.findViewById(R.id.tw);
 
 
         TabManager.getInstance().initTab(this, mTabWidget, true,this);

@@ -51,7 +51,7 @@ public class SAProtolActivity extends DKBaseActivity{
         fm.executePendingTransactions();
         isScrollBottom = false;
 
-        final Button btn = (Button) this.findViewById(R.id.user_proto_go_btn);
+        final Button btn = this.findViewById(R.id.user_proto_go_btn);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class SAProtolActivity extends DKBaseActivity{
                 finish();
             }
         });
-        final CheckBox cbox = (CheckBox) this.findViewById(R.id.user_proto_checkbox);
+        final CheckBox cbox = this.findViewById(R.id.user_proto_checkbox);
         cbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -39,8 +39,8 @@ public class VersionActivity extends DKBaseActivity {
         });
 
 
-        mNewVaView = (TextView) findViewById(R.id.fun_check_version_new_view);
-        mVersionVaView = (TextView) findViewById(R.id.fun_check_version_view);
+        mNewVaView = findViewById(R.id.fun_check_version_new_view);
+        mVersionVaView = findViewById(R.id.fun_check_version_view);
 
         findViewById(R.id.fun_check_update_ly).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class VersionActivity extends DKBaseActivity {
             }
         });
         ((TextView)findViewById(R.id.app_check_version_title)).setText(getString(R.string.app_update_version_txt,APPSetting.getAppName()));
-        mNewView = (TextView) findViewById(R.id.app_check_version_new_view);
-        mVersionView = (TextView) findViewById(R.id.app_check_version_view);
+        mNewView = findViewById(R.id.app_check_version_new_view);
+        mVersionView = findViewById(R.id.app_check_version_view);
         findViewById(R.id.app_check_update_ly).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,10 +43,10 @@ public class UserProtolFragment extends BaseFragment {
     public void initViews(View mainView) {
         mContext = getActivity();
 
-        mScrView = (ScrollBottomScrollView) mainView.findViewById(R.id.userprotol_scrview);
+        mScrView = mainView.findViewById(R.id.userprotol_scrview);
 
         String contactQQ = APPSetting.getContactQQ();
-        TextView tmpView = (TextView) mainView.findViewById(R.id.userprotol_text_view);
+        TextView tmpView = mainView.findViewById(R.id.userprotol_text_view);
         tmpView.setText(Html.fromHtml(getString(R.string.user_protol_txt,
                 contactQQ + "@qq.com")));
     }

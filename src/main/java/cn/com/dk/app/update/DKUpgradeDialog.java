@@ -89,14 +89,14 @@ public class DKUpgradeDialog extends Dialog {
     protected void initView() {
         View view = getLayoutInflater().inflate(R.layout.dialog_upgrade_ly, null);
 
-        tv_title = (TextView) view.findViewById(R.id.upgrade_dialog_tv_title);
+        tv_title = view.findViewById(R.id.upgrade_dialog_tv_title);
 
-        tv_content = (TextView) view.findViewById(R.id.upgrade_dialog_tv_content);
+        tv_content = view.findViewById(R.id.upgrade_dialog_tv_content);
         Spanned sp = Html.fromHtml(mVerNode.prompt);
         tv_content.setText(sp);
 
-        btn_cancel = (Button) view.findViewById(R.id.upgrade_dialog_btn_cancel);
-        btn_confirm = (Button) view.findViewById(R.id.upgrade_dialog_btn_confirm);
+        btn_cancel = view.findViewById(R.id.upgrade_dialog_btn_cancel);
+        btn_confirm = view.findViewById(R.id.upgrade_dialog_btn_confirm);
         mCheckView = view.findViewById(R.id.upgrade_dialog_nottip_cb);
         // 强制更新不显示
         if(mVerNode.isForce){
@@ -205,8 +205,8 @@ public class DKUpgradeDialog extends Dialog {
 
         if(ll_progress == null){
             ll_progress = findViewById(R.id.upgrade_dialog_ll_progress);
-            pb_down = (ProgressBar) ll_progress.findViewById(R.id.upgrade_dialog_pb_down);
-            tv_progress = (TextView) ll_progress.findViewById(R.id.upgrade_dialog_tv_progress);
+            pb_down = ll_progress.findViewById(R.id.upgrade_dialog_pb_down);
+            tv_progress = ll_progress.findViewById(R.id.upgrade_dialog_tv_progress);
         }
 
         if(ll_progress.getVisibility() != View.VISIBLE){

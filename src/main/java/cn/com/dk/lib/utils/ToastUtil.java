@@ -75,7 +75,7 @@ public class ToastUtil {
                     mToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 }
                 View view = LayoutInflater.from(appContext).inflate(R.layout.dk_toast_ly, null);
-                TextView tv = (TextView) view.findViewById(R.id.cus_toast_text);
+                TextView tv = view.findViewById(R.id.cus_toast_text);
                 // A plain String is parsed as HTML, so '<' and '&' in it act as markup. Other
                 // CharSequence types are shown unchanged.
                 if (msg instanceof String) {

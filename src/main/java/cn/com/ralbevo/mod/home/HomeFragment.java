@@ -204,7 +204,7 @@ public class HomeFragment extends TabFragment {
         // location fix or picker choice replaces them.
         mDcodeType = APPSetting.getLastDCodeType();
         //滚动UI
-        mScrollView = (ScrollView) view.findViewById(R.id.home_scroll_top_view);
+        mScrollView = view.findViewById(R.id.home_scroll_top_view);
         //区域切换
         view.findViewById(R.id.home_titlebar_city_view).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class HomeFragment extends TabFragment {
             }
         });
         //定位城市
-        mCityView = (TextView) view.findViewById(R.id.home_titlebar_city_txt_view);
+        mCityView = view.findViewById(R.id.home_titlebar_city_txt_view);
         // When no city has been saved yet, the placeholder "请选择" is shown.
         String areaStr = APPSetting.getLastCityName();
         mCityView.setText(TextUtils.isEmpty(areaStr) ? "请选择" : areaStr);
@@ -231,7 +231,7 @@ public class HomeFragment extends TabFragment {
             }
         });
         //消息数字
-        mMsgCntView = (TextView) view.findViewById(R.id.home_titlebar_msg_cnt_view);
+        mMsgCntView = view.findViewById(R.id.home_titlebar_msg_cnt_view);
         //客服
         view.findViewById(R.id.home_titlebar_call_view).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,7 +241,7 @@ public class HomeFragment extends TabFragment {
         });
 
         //广告条
-        mBannerView = (MZBannerView) view.findViewById(R.id.home_banner_view);
+        mBannerView = view.findViewById(R.id.home_banner_view);
         mBannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
             public void onPageClick(View view, int pos) {
@@ -252,9 +252,9 @@ public class HomeFragment extends TabFragment {
         });
 
         //标题
-        mTitleView = (TextView) view.findViewById(R.id.home_titlebar_title_view);
+        mTitleView = view.findViewById(R.id.home_titlebar_title_view);
         //菜单
-        mMenusGridView = (DKGridView) view.findViewById(R.id.home_menu_gridview);
+        mMenusGridView = view.findViewById(R.id.home_menu_gridview);
         mMenusGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long l) {
@@ -263,7 +263,7 @@ public class HomeFragment extends TabFragment {
             }
         });
         //滚动条
-        mNtfView = (RelativeLayout) view.findViewById(R.id.home_noitfy_view);
+        mNtfView = view.findViewById(R.id.home_noitfy_view);
         mNtfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -271,13 +271,13 @@ public class HomeFragment extends TabFragment {
             }
         });
 
-        mNtfTextView = (TextView) view.findViewById(R.id.home_noitfy_msg_view);
+        mNtfTextView = view.findViewById(R.id.home_noitfy_msg_view);
 
         //直播广告
-        mDsptabFirstView = (ImageView) view.findViewById(R.id.home_dsptab_first_view);
+        mDsptabFirstView = view.findViewById(R.id.home_dsptab_first_view);
 
         //广告
-        mDsptabGridView = (DKGridView) view.findViewById(R.id.home_dsptab_gridview);
+        mDsptabGridView = view.findViewById(R.id.home_dsptab_gridview);
         mDsptabGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long l) {
@@ -289,7 +289,7 @@ public class HomeFragment extends TabFragment {
         });
 
         //广告条动态
-        mClassDynamicView = (ClassDynamicView) view.findViewById(R.id.home_clsdyn_view);
+        mClassDynamicView = view.findViewById(R.id.home_clsdyn_view);
         // post defers the first switchTag until after initViews returns, using tab mode 1 and the
         // code pair restored from settings.
         mClassDynamicView.post(new Runnable() {

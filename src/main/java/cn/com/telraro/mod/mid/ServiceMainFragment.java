@@ -76,19 +76,19 @@ public class ServiceMainFragment extends TabFragment {
         // Must run first: it creates the adapter that the listeners and the RecyclerView below
         // use.
         initVarious();
-        llFolder = (LinearLayout) mContentView.findViewById(R.id.llFolder);
-        LinearLayout llDistance = (LinearLayout) mContentView.findViewById(R.id.llDistance);
-        LinearLayout llServiceType = (LinearLayout) mContentView.findViewById(R.id.llServiceType);
-        LinearLayout llSort = (LinearLayout) mContentView.findViewById(R.id.llSort);
-        LinearLayout llPriceAndBusinessType = (LinearLayout) mContentView.findViewById(R.id.llPriceAndBusinessType);
-        tvDistance = (TextView) mContentView.findViewById(R.id.tvDistance);
-        tvServiceType = (TextView) mContentView.findViewById(R.id.tvServiceType);
-        tvSort = (TextView) mContentView.findViewById(R.id.tvSort);
+        llFolder = mContentView.findViewById(R.id.llFolder);
+        LinearLayout llDistance = mContentView.findViewById(R.id.llDistance);
+        LinearLayout llServiceType = mContentView.findViewById(R.id.llServiceType);
+        LinearLayout llSort = mContentView.findViewById(R.id.llSort);
+        LinearLayout llPriceAndBusinessType = mContentView.findViewById(R.id.llPriceAndBusinessType);
+        tvDistance = mContentView.findViewById(R.id.tvDistance);
+        tvServiceType = mContentView.findViewById(R.id.tvServiceType);
+        tvSort = mContentView.findViewById(R.id.tvSort);
         // Assigns viewOnClickListener and onItemClickListener, which are still null until this
         // runs.
         initListener();
 
-        RecyclerView rvBusinessList = (RecyclerView) mContentView.findViewById(R.id.rvBusinessList);
+        RecyclerView rvBusinessList = mContentView.findViewById(R.id.rvBusinessList);
         rvBusinessList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvBusinessList.setAdapter(adapter);
         adapter.setOnItemClickListener(onItemClickListener);

@@ -39,9 +39,9 @@ public class QuickIndexDemoActivity extends AppCompatActivity {
         // Sorting must come before the adapter and touch handling. The scan below stops at the
         // first match, and that is only the top of a letter group when the list is ordered.
         Collections.sort(mPersons);
-        mLvIndex = (ListView) findViewById(R.id.lv_index);
-        mCurrentWord = (TextView) findViewById(R.id.currentWord);
-        mQuickIndexBar = (QuickIndexBar) findViewById(R.id.indexBar);
+        mLvIndex = findViewById(R.id.lv_index);
+        mCurrentWord = findViewById(R.id.currentWord);
+        mQuickIndexBar = findViewById(R.id.indexBar);
 
         mLvIndex.setAdapter(new QuicIndex_Adapter(this, mPersons));//快速索引和listview建立关系；
         mQuickIndexBar.setOnTouchLetterListener(new QuickIndexBar.OnTouchLetterListener() {

@@ -120,9 +120,9 @@ public class StateCodeAdapter extends BaseAdapter {
          * 初始化视图
          */
         public void initViews(View convertView) {
-            itemLy = (LinearLayout) convertView.findViewById(R.id.statecode_item_ly);
-            firstwordView = (TextView) convertView.findViewById(R.id.statecode_item_firstword);
-            nameView = (TextView) convertView.findViewById(R.id.statecode_item_name);
+            itemLy = convertView.findViewById(R.id.statecode_item_ly);
+            firstwordView = convertView.findViewById(R.id.statecode_item_firstword);
+            nameView = convertView.findViewById(R.id.statecode_item_name);
         }
 
         /**

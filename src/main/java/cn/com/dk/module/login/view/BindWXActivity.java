@@ -96,8 +96,8 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
                 LogSwitchUtil.doSwitch(mContext);
             }
         });
-        mCboxView = (CheckBox) rootView.findViewById(R.id.login_cbox_view);
-        mACodeView = (TextView) rootView.findViewById(R.id.get_authcode_view);
+        mCboxView = rootView.findViewById(R.id.login_cbox_view);
+        mACodeView = rootView.findViewById(R.id.get_authcode_view);
         mACodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
 
 
         });
-        mDelEditView = (RelativeLayout) rootView.findViewById(R.id.login_delete_view);
+        mDelEditView = rootView.findViewById(R.id.login_delete_view);
         mDelEditView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
             }
         });
 
-        mMobileEditView = (EditText) rootView.findViewById(R.id.login_mobile_view);
+        mMobileEditView = rootView.findViewById(R.id.login_mobile_view);
         mMobileEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,7 +156,7 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
             }
         });
 
-        mAcodeEditView = (EditText) rootView.findViewById(R.id.authcode_edit_view);
+        mAcodeEditView = rootView.findViewById(R.id.authcode_edit_view);
         mAcodeEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -174,7 +174,7 @@ public class BindWXActivity extends DKBaseActivity implements ILoginView<RspUser
                 refrshLBtnView();
             }
         });
-        mLoginBtnView = (TextView) rootView.findViewById(R.id.login_btn_view);
+        mLoginBtnView = rootView.findViewById(R.id.login_btn_view);
         mLoginBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,7 +78,7 @@ public class DKBindingActivity extends DKBaseActivity {
                 finish();
             }
         });
-        mStateCodeView = (TextView) rootView.findViewById(R.id.binding_statecode_view);
+        mStateCodeView = rootView.findViewById(R.id.binding_statecode_view);
         mStateCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,12 +86,12 @@ public class DKBindingActivity extends DKBaseActivity {
             }
         });
 
-        mHeaderView = (CircleImageView) rootView.findViewById(R.id.yx_binding_head_view);
-        mNickNameView = (TextView) rootView.findViewById(R.id.yx_binding_naickname_view);
+        mHeaderView = rootView.findViewById(R.id.yx_binding_head_view);
+        mNickNameView = rootView.findViewById(R.id.yx_binding_naickname_view);
 
-        mMobileEditView = (EditText) rootView.findViewById(R.id.yx_binding_mobile_edit);
-        mAuthCodeEditView = (EditText) rootView.findViewById(R.id.yx_binding_authcode_edit);
-        mSendAuthCodeView = (TextView) rootView.findViewById(R.id.yx_binding_send_code);
+        mMobileEditView = rootView.findViewById(R.id.yx_binding_mobile_edit);
+        mAuthCodeEditView = rootView.findViewById(R.id.yx_binding_authcode_edit);
+        mSendAuthCodeView = rootView.findViewById(R.id.yx_binding_send_code);
         mSendAuthCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,7 +127,7 @@ public class DKBindingActivity extends DKBaseActivity {
                 });
             }
         });
-        mBtnView = (Button) rootView.findViewById(R.id.yx_binding_btn);
+        mBtnView = rootView.findViewById(R.id.yx_binding_btn);
         mBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

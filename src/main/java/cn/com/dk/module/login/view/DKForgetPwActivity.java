@@ -86,11 +86,11 @@ public class DKForgetPwActivity extends DKBaseActivity {
             }
         });
 
-        mTitleView = (TextView) view.findViewById(R.id.forget_title_view);
+        mTitleView = view.findViewById(R.id.forget_title_view);
 
-        mStep1View = (LinearLayout) view.findViewById(R.id.forget_step1_view);
+        mStep1View = view.findViewById(R.id.forget_step1_view);
 
-        this.mDelMbrView = (RelativeLayout) view.findViewById(R.id.forgetpw_delete_view);
+        this.mDelMbrView = view.findViewById(R.id.forgetpw_delete_view);
         mDelMbrView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
             }
         });
 
-        this.mMbrEditView = (EditText) view.findViewById(R.id.forgetpw_mobile_editview);
+        this.mMbrEditView = view.findViewById(R.id.forgetpw_mobile_editview);
         this.mMbrEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -117,7 +117,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
             }
         });
 
-        this.mACodeView = (TextView) view.findViewById(R.id.forgetpw_authcode_view);
+        this.mACodeView = view.findViewById(R.id.forgetpw_authcode_view);
         this.mACodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +130,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
                 reqAuthcode(pNum);
             }
         });
-        this.mACodeEditView = (EditText) view.findViewById(R.id.forgetpw_authcode_edit_view);
+        this.mACodeEditView = view.findViewById(R.id.forgetpw_authcode_edit_view);
         this.mACodeEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -144,14 +144,14 @@ public class DKForgetPwActivity extends DKBaseActivity {
             }
         });
 
-        mStep2View = (LinearLayout) view.findViewById(R.id.forget_step2_view);
+        mStep2View = view.findViewById(R.id.forget_step2_view);
 
         // 密码
         view.findViewById(R.id.forgetpw_setpw_hide_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {}
         });
-        mPwEditView = (EditText) view.findViewById(R.id.forgetpw_setpw_edit_view);
+        mPwEditView = view.findViewById(R.id.forgetpw_setpw_edit_view);
         this.mPwEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -164,7 +164,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
                 refrshLBtnView();
             }
         });
-        this.mPwHideView = (RelativeLayout) view.findViewById(R.id.forgetpw_setpw_hide_view);
+        this.mPwHideView = view.findViewById(R.id.forgetpw_setpw_hide_view);
         mPwHideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,14 +172,14 @@ public class DKForgetPwActivity extends DKBaseActivity {
                 refreshPwStateView();
             }
         });
-        mPwHideIconView = (ImageView) view.findViewById(R.id.forgetpw_setpw_hide_icon_view);
+        mPwHideIconView = view.findViewById(R.id.forgetpw_setpw_hide_icon_view);
 
         // 重复密码
         view.findViewById(R.id.forgetpw_setpw_agin_hide_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {}
         });
-        this.mPwAginEditView = (EditText) view.findViewById(R.id.forgetpw_setpw_agin_edit_view);
+        this.mPwAginEditView = view.findViewById(R.id.forgetpw_setpw_agin_edit_view);
         this.mPwAginEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -192,7 +192,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
                 refrshLBtnView();
             }
         });
-        this.mPwAginHideView = (RelativeLayout) view.findViewById(R.id.forgetpw_setpw_agin_hide_view);
+        this.mPwAginHideView = view.findViewById(R.id.forgetpw_setpw_agin_hide_view);
         this.mPwAginHideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,10 +200,10 @@ public class DKForgetPwActivity extends DKBaseActivity {
                 refreshPwAginStateView();
             }
         });
-        mPwAginHideIconView = (ImageView) view.findViewById(R.id.forgetpw_setpw_agin_hide_icon_view);
+        mPwAginHideIconView = view.findViewById(R.id.forgetpw_setpw_agin_hide_icon_view);
 
         // 下一步 / 提交按钮
-        this.mLoginBtnView = (Button) view.findViewById(R.id.forget_btn_next_view);
+        this.mLoginBtnView = view.findViewById(R.id.forget_btn_next_view);
         this.mLoginBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

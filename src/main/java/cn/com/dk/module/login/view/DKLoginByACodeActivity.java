@@ -89,7 +89,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
                 finish();
             }
         });
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,8 +102,8 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
                 LogSwitchUtil.doSwitch(mContext);
             }
         });
-        mCboxView = (CheckBox) v.findViewById(R.id.login_cbox_view);
-        mACodeView = (TextView) v.findViewById(R.id.get_authcode_view);
+        mCboxView = v.findViewById(R.id.login_cbox_view);
+        mACodeView = v.findViewById(R.id.get_authcode_view);
         mACodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
                 reqAuthcode(ph);
             }
         });
-        mDelEditView = (RelativeLayout) v.findViewById(R.id.login_delete_view);
+        mDelEditView = v.findViewById(R.id.login_delete_view);
         mDelEditView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
             }
         });
 
-        mMobileEditView = (EditText) v.findViewById(R.id.login_mobile_view);
+        mMobileEditView = v.findViewById(R.id.login_mobile_view);
         mMobileEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -157,7 +157,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
             }
         });
 
-        mAcodeEditView = (EditText) v.findViewById(R.id.authcode_edit_view);
+        mAcodeEditView = v.findViewById(R.id.authcode_edit_view);
         mAcodeEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -176,7 +176,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
         });
 
 
-        mLoginBtnView = (TextView) v.findViewById(R.id.login_btn_view);
+        mLoginBtnView = v.findViewById(R.id.login_btn_view);
         mLoginBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
             }
         });
 
-        mWechatView = (ImageView) v.findViewById(R.id.login_wechat_icon);
+        mWechatView = v.findViewById(R.id.login_wechat_icon);
         mWechatView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
             }
         });
 
-        TextView mTextView = (TextView) findViewById(R.id.login_protocol_text);
+        TextView mTextView = findViewById(R.id.login_protocol_text);
         mTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         mTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -261,7 +261,7 @@ public class DKLoginByACodeActivity extends DKBaseActivity implements ILoginView
         });
 
 
-        mTextView = (TextView) findViewById(R.id.login_user_pri_text);
+        mTextView = findViewById(R.id.login_user_pri_text);
         mTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         mTextView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -91,14 +91,14 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
                 finish();
             }
         });
-        mDelEditView = (RelativeLayout) container.findViewById(R.id.login_delete_view);
+        mDelEditView = container.findViewById(R.id.login_delete_view);
         mDelEditView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mMobileEditView.setText("");
             }
         });
-        mMobileEditView = (EditText) container.findViewById(R.id.login_mobile_view);
+        mMobileEditView = container.findViewById(R.id.login_mobile_view);
         mMobileEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -121,7 +121,7 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
             }
         });
 
-        mHideView = (RelativeLayout) container.findViewById(R.id.login_hide_view);
+        mHideView = container.findViewById(R.id.login_hide_view);
         mHideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,8 +129,8 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
                 refreshPwStateView();
             }
         });
-        mHideIconView = (ImageView) container.findViewById(R.id.login_hide_icon_view);
-        mPwEditView = (EditText) container.findViewById(R.id.login_pw_edit_view);
+        mHideIconView = container.findViewById(R.id.login_hide_icon_view);
+        mPwEditView = container.findViewById(R.id.login_pw_edit_view);
         mPwEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -154,8 +154,8 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
             }
         });
 
-        mCboxView = (CheckBox) container.findViewById(R.id.login_cbox_view);
-        mLoginBtnView = (Button) container.findViewById(R.id.login_btn_view);
+        mCboxView = container.findViewById(R.id.login_cbox_view);
+        mLoginBtnView = container.findViewById(R.id.login_btn_view);
         mLoginBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,7 +187,7 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
         });
 
 
-        mWechatView = (ImageView) container.findViewById(R.id.login_wechat_icon);
+        mWechatView = container.findViewById(R.id.login_wechat_icon);
         mWechatView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -201,7 +201,7 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
                 mLoginPresenter.doThirLogin(DKLoginByPwActivity.this, 1);
             }
         });
-        TextView mLoginProtocolView = (TextView) findViewById(R.id.login_protocol_text);
+        TextView mLoginProtocolView = findViewById(R.id.login_protocol_text);
         mLoginProtocolView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mLoginProtocolView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
                 DKIntentFactory.startWebView(mContext, webData);
             }
         });
-        TextView mLoginUserPriText = (TextView) findViewById(R.id.login_user_pri_text);
+        TextView mLoginUserPriText = findViewById(R.id.login_user_pri_text);
         mLoginUserPriText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mLoginUserPriText.setOnClickListener(new View.OnClickListener() {
             @Override

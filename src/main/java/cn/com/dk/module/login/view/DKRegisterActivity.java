@@ -121,11 +121,11 @@ public class DKRegisterActivity extends DKBaseActivity {
             }
         });
 
-        mStepView = (LinearLayout)root.findViewById(R.id.reg_step_view);
+        mStepView = root.findViewById(R.id.reg_step_view);
         mStepView.setVisibility(View.VISIBLE);
-        mSuccessView = (LinearLayout)root.findViewById(R.id.reg_success_view);
+        mSuccessView = root.findViewById(R.id.reg_success_view);
         mSuccessView.setVisibility(View.GONE);
-        mSucBtnView = (Button)root.findViewById(R.id.reg_btn_success_view);
+        mSucBtnView = root.findViewById(R.id.reg_btn_success_view);
         mSucBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,14 +135,14 @@ public class DKRegisterActivity extends DKBaseActivity {
             }
         });
 
-        mDelEditView = (RelativeLayout)root.findViewById(R.id.reg_mbr_delete_view);
+        mDelEditView = root.findViewById(R.id.reg_mbr_delete_view);
         mDelEditView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mMobileEditView.setText("");
             }
         });
-        mMobileEditView = (EditText)root.findViewById(R.id.reg_mbr_edit_view);
+        mMobileEditView = root.findViewById(R.id.reg_mbr_edit_view);
         mMobileEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -165,7 +165,7 @@ public class DKRegisterActivity extends DKBaseActivity {
             }
         });
 
-        mAcodeView = (TextView)root.findViewById(R.id.reg_authcode_view);
+        mAcodeView = root.findViewById(R.id.reg_authcode_view);
         mAcodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,10 +178,10 @@ public class DKRegisterActivity extends DKBaseActivity {
                 reqAuthcode(phone);
             }
         });
-        mAcodeEditView = (EditText)root.findViewById(R.id.reg_authcode_edit_view);
+        mAcodeEditView = root.findViewById(R.id.reg_authcode_edit_view);
         mAcodeEditView.addTextChangedListener(mTextWatcher);
 
-        mHideView = (RelativeLayout)root.findViewById(R.id.reg_setpw_hide_view);
+        mHideView = root.findViewById(R.id.reg_setpw_hide_view);
         mHideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,12 +189,12 @@ public class DKRegisterActivity extends DKBaseActivity {
                 refreshPwStateView();
             }
         });
-        mHideIconView = (ImageView)root.findViewById(R.id.reg_setpw_hide_icon_view);
+        mHideIconView = root.findViewById(R.id.reg_setpw_hide_icon_view);
 
-        mPwEditView = (EditText)root.findViewById(R.id.reg_setpw_edit_view);
+        mPwEditView = root.findViewById(R.id.reg_setpw_edit_view);
         mPwEditView.addTextChangedListener(mTextWatcher);
 
-        mHideAginView = (RelativeLayout)root.findViewById(R.id.reg_setpw_agin_hide_view);
+        mHideAginView = root.findViewById(R.id.reg_setpw_agin_hide_view);
         mHideAginView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,15 +202,15 @@ public class DKRegisterActivity extends DKBaseActivity {
                 refreshPwAginStateView();
             }
         });
-        mHideAginIconView = (ImageView)root.findViewById(R.id.reg_setpw_agin_hide_icon_view);
+        mHideAginIconView = root.findViewById(R.id.reg_setpw_agin_hide_icon_view);
 
-        mPwAginEditView = (EditText)root.findViewById(R.id.reg_setpw_agin_edit_view);
+        mPwAginEditView = root.findViewById(R.id.reg_setpw_agin_edit_view);
         mPwAginEditView.addTextChangedListener(mTextWatcher);
 
-        mNameEditView = (EditText)root.findViewById(R.id.reg_name_edit_view);
+        mNameEditView = root.findViewById(R.id.reg_name_edit_view);
         mNameEditView.addTextChangedListener(mTextWatcher);
 
-        mAreaView = (RelativeLayout)root.findViewById(R.id.reg_area_view);
+        mAreaView = root.findViewById(R.id.reg_area_view);
         mAreaView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,14 +218,14 @@ public class DKRegisterActivity extends DKBaseActivity {
                 onAddressPicker();
             }
         });
-        mAreaTextView = (TextView)root.findViewById(R.id.reg_area_txt_view);
+        mAreaTextView = root.findViewById(R.id.reg_area_txt_view);
 
-        mActiveCodeTextView = (TextView)root.findViewById(R.id.reg_activecode_txt_view);
+        mActiveCodeTextView = root.findViewById(R.id.reg_activecode_txt_view);
         Intent intent = getIntent();
         mAcode = intent.getStringExtra("DKIntentFactory.EXTRANS_KEY1");
         mActiveCodeTextView.setText(mAcode);
 
-        mLoginBtnView = (Button)root.findViewById(R.id.reg_btn_view);
+        mLoginBtnView = root.findViewById(R.id.reg_btn_view);
         mLoginBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,8 +89,8 @@ public class DKSettingPwActivity extends DKBaseActivity {
             }
         });
 
-        mTitleView = (TextView)root.findViewById(R.id.forget_title_view);
-        RelativeLayout hideView = (RelativeLayout)root.findViewById(R.id.forgetpw_setpw_hide_view);
+        mTitleView = root.findViewById(R.id.forget_title_view);
+        RelativeLayout hideView = root.findViewById(R.id.forgetpw_setpw_hide_view);
         hideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class DKSettingPwActivity extends DKBaseActivity {
             }
         });
 
-        mPwEditView = (EditText)root.findViewById(R.id.forgetpw_setpw_edit_view);
+        mPwEditView = root.findViewById(R.id.forgetpw_setpw_edit_view);
         mPwEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -116,7 +116,7 @@ public class DKSettingPwActivity extends DKBaseActivity {
             }
         });
 
-        mPwHideView = (RelativeLayout)root.findViewById(R.id.forgetpw_setpw_hide_view);
+        mPwHideView = root.findViewById(R.id.forgetpw_setpw_hide_view);
         mPwHideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,9 +124,9 @@ public class DKSettingPwActivity extends DKBaseActivity {
                 refreshPwStateView();
             }
         });
-        mPwHideIconView = (ImageView)root.findViewById(R.id.forgetpw_setpw_hide_icon_view);
+        mPwHideIconView = root.findViewById(R.id.forgetpw_setpw_hide_icon_view);
 
-        mPwAginHideView = (RelativeLayout)root.findViewById(R.id.forgetpw_setpw_agin_hide_view);
+        mPwAginHideView = root.findViewById(R.id.forgetpw_setpw_agin_hide_view);
         mPwAginHideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,9 +134,9 @@ public class DKSettingPwActivity extends DKBaseActivity {
                 refreshPwAginStateView();
             }
         });
-        mPwAginHideIconView = (ImageView)root.findViewById(R.id.forgetpw_setpw_agin_hide_icon_view);
+        mPwAginHideIconView = root.findViewById(R.id.forgetpw_setpw_agin_hide_icon_view);
 
-        mPwAginEditView = (EditText)root.findViewById(R.id.forgetpw_setpw_agin_edit_view);
+        mPwAginEditView = root.findViewById(R.id.forgetpw_setpw_agin_edit_view);
         mPwAginEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -154,7 +154,7 @@ public class DKSettingPwActivity extends DKBaseActivity {
             }
         });
 
-        mLoginBtnView = (Button)root.findViewById(R.id.forget_btn_next_view);
+        mLoginBtnView = root.findViewById(R.id.forget_btn_next_view);
         mLoginBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

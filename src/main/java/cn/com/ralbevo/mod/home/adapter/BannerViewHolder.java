@@ -23,7 +23,7 @@ public class BannerViewHolder implements MZViewHolder<RspHomeBanners.Banner> {
     public View createView(Context context) {
         // 返回页面布局文件
         View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, null);
-        mImageView = (RoundImageView) view.findViewById(R.id.banner_image_view);
+        mImageView = view.findViewById(R.id.banner_image_view);
         return view;
     }
 

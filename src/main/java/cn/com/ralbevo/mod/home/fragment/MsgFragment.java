@@ -66,7 +66,7 @@ public class MsgFragment extends TabFragment {
     @Override
     public void initViews(View view) {
         mContext = getContext();
-        mListView = (ListView) view.findViewById(R.id.msg_listview);
+        mListView = view.findViewById(R.id.msg_listview);
         // The adapter shares the mDatas instance, so list changes appear after
         // notifyDataSetChanged.
         if (mDatas == null) mDatas = new ArrayList<>();

@@ -66,7 +66,7 @@ public class RmdInfoFragment extends TabFragment {
             mDatas = new ArrayList<RmdInfo>();
         }
 
-        mListView = (ListViewNesting) view.findViewById(R.id.imformation_listview);
+        mListView = view.findViewById(R.id.imformation_listview);
         mAdapter = new RmdInfoAdapter(getContext(), mDatas);
         mListView.setAdapter(mAdapter);
 

@@ -73,7 +73,7 @@ public class RmdWaresFragment extends TabFragment {
         // A new list is made on each initViews. The adapter and the click listener both read this
         // field.
         mDatas = new ArrayList<WareInfo>();
-        mGridView = (DKGridView) view.findViewById(R.id.home_wares_item_gridview);
+        mGridView = view.findViewById(R.id.home_wares_item_gridview);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -62,7 +62,7 @@ public class ClassDmcTitleBarView extends LinearLayout {
                 EventBusManager.getInstance().post(new EbusClassDmcTagSw(mCurMode));
             }
         });
-        mClsTitle = (TextView)findViewById(R.id.lesson_task_cls_title);
+        mClsTitle = findViewById(R.id.lesson_task_cls_title);
         mClsTitleLine =findViewById(R.id.lesson_task_cls_title_line);
         findViewById(R.id.lesson_task_title_mine_ly).setOnClickListener(new OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class ClassDmcTitleBarView extends LinearLayout {
                 EventBusManager.getInstance().post(new EbusClassDmcTagSw(mCurMode));
             }
         });
-        mMineTitle = (TextView)findViewById(R.id.lesson_task_mine_title);
+        mMineTitle = findViewById(R.id.lesson_task_mine_title);
         mMineTitleLine=findViewById(R.id.lesson_task_mine_title_line);
         refreshState();
     }

@@ -167,11 +167,11 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
             }
         });
 
-        mCovreView = (RoundImageView)findViewById(R.id.submitev_cover_view);
-        mTitleView = (TextView)findViewById(R.id.submitev_title_view);
-        mModelView = (TextView)findViewById(R.id.submitev_mode_txt_view);
-        mEditCntView = (TextView)findViewById(R.id.submitev_edit_cnt_view);
-        mEditView = (EditText)findViewById(R.id.submitev_edit_view);
+        mCovreView = findViewById(R.id.submitev_cover_view);
+        mTitleView = findViewById(R.id.submitev_title_view);
+        mModelView = findViewById(R.id.submitev_mode_txt_view);
+        mEditCntView = findViewById(R.id.submitev_edit_cnt_view);
+        mEditView = findViewById(R.id.submitev_edit_view);
         mEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -189,12 +189,12 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
                 mEditCntView.setText(getString(R.string.submitev_edit_incnt_str,editable.length()));
             }
         });
-        mPicCntView = (TextView)findViewById(R.id.submitev_selpic_cnt_view);
-        mPic1View = (RelativeLayout)findViewById(R.id.submitev_pic1_view);
-        mPic2View = (RelativeLayout)findViewById(R.id.submitev_pic2_view);
-        mPic3View = (RelativeLayout)findViewById(R.id.submitev_pic3_view);
+        mPicCntView = findViewById(R.id.submitev_selpic_cnt_view);
+        mPic1View = findViewById(R.id.submitev_pic1_view);
+        mPic2View = findViewById(R.id.submitev_pic2_view);
+        mPic3View = findViewById(R.id.submitev_pic3_view);
 
-        mPic1IconView = (RoundImageView)findViewById(R.id.submitev_pic1_icon_view);
+        mPic1IconView = findViewById(R.id.submitev_pic1_icon_view);
         mPic1IconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
                     startActivity(DKIntentFactory.obtainActionUpLoad(mDKUploadBean));
             }
         });
-        mPic2IconView = (RoundImageView)findViewById(R.id.submitev_pic2_icon_view);
+        mPic2IconView = findViewById(R.id.submitev_pic2_icon_view);
         mPic2IconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
                     startActivity(DKIntentFactory.obtainActionUpLoad(mDKUploadBean));
             }
         });
-        mPic3IconView = (RoundImageView)findViewById(R.id.submitev_pic3_icon_view);
+        mPic3IconView = findViewById(R.id.submitev_pic3_icon_view);
         mPic3IconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,21 +236,21 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
             }
         });
 
-        mPic1DelIconView = (ImageButton)findViewById(R.id.submitev_pic1_del_view);
+        mPic1DelIconView = findViewById(R.id.submitev_pic1_del_view);
         mPic1DelIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doDelPicRefreshViews(0);
             }
         });
-        mPic2DelIconView = (ImageButton)findViewById(R.id.submitev_pic2_del_view);
+        mPic2DelIconView = findViewById(R.id.submitev_pic2_del_view);
         mPic2DelIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doDelPicRefreshViews(1);
             }
         });
-        mPic3DelIconView = (ImageButton)findViewById(R.id.submitev_pic3_del_view);
+        mPic3DelIconView = findViewById(R.id.submitev_pic3_del_view);
         mPic3DelIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
             }
         });
 
-        mPicHitView = (RelativeLayout)findViewById(R.id.submitev_pic_hit_view);
+        mPicHitView = findViewById(R.id.submitev_pic_hit_view);
         mPicHitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -275,7 +275,7 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
             }
         });
 
-        mDesRatingBar = (DKRatingBar)findViewById(R.id.submitev_des_ratingbar_view);
+        mDesRatingBar = findViewById(R.id.submitev_des_ratingbar_view);
         mDesRatingBar.setOnRatingChangeListener(new DKRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
@@ -284,7 +284,7 @@ public class SubmitEvaluateActivity extends DKBaseActivity{
             }
         });
         mDesRatingBar.setStar(mDesRatValue);
-        mSerRatingBar = (DKRatingBar)findViewById(R.id.submitev_ser_ratingbar_view);
+        mSerRatingBar = findViewById(R.id.submitev_ser_ratingbar_view);
         mSerRatingBar.setOnRatingChangeListener(new DKRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {

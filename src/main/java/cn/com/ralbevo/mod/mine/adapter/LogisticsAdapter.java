@@ -94,8 +94,8 @@ public class LogisticsAdapter extends BaseAdapter {
         }
 
         public void initView(View view) {
-            mIconView = (ImageView) view.findViewById(R.id.logistics_icon_view);
-            mMsgView = (TextView) view.findViewById(R.id.logistics_msg_view);
+            mIconView = view.findViewById(R.id.logistics_icon_view);
+            mMsgView = view.findViewById(R.id.logistics_msg_view);
             mLineView = view.findViewById(R.id.logistics_line_view);
         }
 

@@ -94,16 +94,16 @@ public class OrderAdapter extends BaseAdapter {
         private int             mPosition;
 
         public void initViews(View view) {
-            mDateView = (TextView) view.findViewById(R.id.item_order_date_view);
-            mStatusView = (TextView) view.findViewById(R.id.item_order_status_view);
-            mCoverView = (RoundImageView) view.findViewById(R.id.item_order_cover_view);
-            mTitleView = (TextView) view.findViewById(R.id.item_order_title_view);
-            mModelView = (TextView) view.findViewById(R.id.item_order_mode_txt_view);
-            mCntView = (TextView) view.findViewById(R.id.item_order_cnt_txt_view);
-            mPriceView = (TextView) view.findViewById(R.id.item_order_price_txt_view);
-            mBtnView = (LinearLayout) view.findViewById(R.id.item_order_btn_view);
-            mBtn1View = (Button) view.findViewById(R.id.item_order_btn1_view);
-            mBtn2View = (Button) view.findViewById(R.id.item_order_btn2_view);
+            mDateView = view.findViewById(R.id.item_order_date_view);
+            mStatusView = view.findViewById(R.id.item_order_status_view);
+            mCoverView = view.findViewById(R.id.item_order_cover_view);
+            mTitleView = view.findViewById(R.id.item_order_title_view);
+            mModelView = view.findViewById(R.id.item_order_mode_txt_view);
+            mCntView = view.findViewById(R.id.item_order_cnt_txt_view);
+            mPriceView = view.findViewById(R.id.item_order_price_txt_view);
+            mBtnView = view.findViewById(R.id.item_order_btn_view);
+            mBtn1View = view.findViewById(R.id.item_order_btn1_view);
+            mBtn2View = view.findViewById(R.id.item_order_btn2_view);
         }
 
         /**

@@ -84,8 +84,8 @@ public class OrderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_order_ly, null);
-        mLoadingView = (LoadingView) v.findViewById(R.id.order_loading_view);
-        mListView = (ListView) v.findViewById(R.id.order_list_view);
+        mLoadingView = v.findViewById(R.id.order_loading_view);
+        mListView = v.findViewById(R.id.order_list_view);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -95,7 +95,7 @@ public class OrderFragment extends Fragment {
                 mContext.startActivity(DKIntentFactory.obtainOrderDetails(bean.orderId, bean.status));
             }
         });
-        mEmptyView = (TextView) v.findViewById(R.id.order_empty_view);
+        mEmptyView = v.findViewById(R.id.order_empty_view);
         return v;
     }
 

@@ -79,9 +79,9 @@ public class CommentListActivity extends DKBaseActivity {
             }
         });
 
-        mTabView = (LinearLayout) findViewById(R.id.commentlist_top_view);
+        mTabView = findViewById(R.id.commentlist_top_view);
 
-        mTabAllView = (TextView) findViewById(R.id.commentlist_tab_all_view);
+        mTabAllView = findViewById(R.id.commentlist_tab_all_view);
         mTabAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class CommentListActivity extends DKBaseActivity {
                 requestReplyAppList(mType);
             }
         });
-        mTabHpView = (TextView) findViewById(R.id.commentlist_tab_hp_view);
+        mTabHpView = findViewById(R.id.commentlist_tab_hp_view);
         mTabHpView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class CommentListActivity extends DKBaseActivity {
                 requestReplyAppList(mType);
             }
         });
-        mTabCpView = (TextView) findViewById(R.id.commentlist_tab_cp_view);
+        mTabCpView = findViewById(R.id.commentlist_tab_cp_view);
         mTabCpView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,12 +120,12 @@ public class CommentListActivity extends DKBaseActivity {
             }
         });
 
-        mTabHppView = (TextView) findViewById(R.id.commentlist_percentage_view);
+        mTabHppView = findViewById(R.id.commentlist_percentage_view);
 
-        mLoadingView = (LoadingView) rootView.findViewById(R.id.commentlist_loading_view);
-        mEmptyView = (TextView) rootView.findViewById(R.id.commentlist_empty_view);
+        mLoadingView = rootView.findViewById(R.id.commentlist_loading_view);
+        mEmptyView = rootView.findViewById(R.id.commentlist_empty_view);
 
-        mTTCBErrorBtnView = (TTCBErrorBtnView) findViewById(R.id.commentlist_err_view);
+        mTTCBErrorBtnView = findViewById(R.id.commentlist_err_view);
         mTTCBErrorBtnView.setViewDatas(  R.mipmap.network_error_icon,"网络异常了～",
                 "重新加载", new View.OnClickListener() {
                     @Override
@@ -140,7 +140,7 @@ public class CommentListActivity extends DKBaseActivity {
                     }
                 });
 
-        mListView = (ListView) rootView.findViewById(R.id.commentlist_listview);
+        mListView = rootView.findViewById(R.id.commentlist_listview);
         mAdapter = new CommentAdapter(mContext,mDatas);
         mListView.setAdapter(mAdapter);
 

@@ -79,9 +79,9 @@ public class EditAddressActivity extends DKBaseActivity {
 			}
 		});
 
-		mNameEditView   = (EditText) findViewById(R.id.editaddress_revname_edit_view);
-		mPhoneEditView  = (EditText) findViewById(R.id.editaddress_revphone_edit_view);
-		mAreaView       = (TextView) findViewById(R.id.editaddress_revarea_edit_view);
+		mNameEditView   = findViewById(R.id.editaddress_revname_edit_view);
+		mPhoneEditView  = findViewById(R.id.editaddress_revphone_edit_view);
+		mAreaView       = findViewById(R.id.editaddress_revarea_edit_view);
 		mAreaView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -89,8 +89,8 @@ public class EditAddressActivity extends DKBaseActivity {
 				onAddressPicker();
 			}
 		});
-		mDiscrtEditView = (EditText) findViewById(R.id.editaddress_revdiscrt_edit_view);
-		mSwitchView     = (Switch) findViewById(R.id.editaddress_defalut_sw_txt);
+		mDiscrtEditView = findViewById(R.id.editaddress_revdiscrt_edit_view);
+		mSwitchView     = findViewById(R.id.editaddress_defalut_sw_txt);
 
 		findViewById(R.id.editaddress_btn).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -88,10 +88,10 @@ public class OrderCouponsActivity extends DKBaseActivity {
             }
         });
 
-        mEmptyView = (TextView) ctxView.findViewById(R.id.coupon_sel_empty_view);
-        mCtxView = (RelativeLayout) ctxView.findViewById(R.id.coupon_sel_view);
-        mLoadingView = (LoadingView) ctxView.findViewById(R.id.coupon_sel_loading_view);
-        mListView = (ListView) ctxView.findViewById(R.id.coupon_listview);
+        mEmptyView = ctxView.findViewById(R.id.coupon_sel_empty_view);
+        mCtxView = ctxView.findViewById(R.id.coupon_sel_view);
+        mLoadingView = ctxView.findViewById(R.id.coupon_sel_loading_view);
+        mListView = ctxView.findViewById(R.id.coupon_listview);
         requestCouponsAppOrder();
 
 

@@ -122,11 +122,11 @@ public class PayOrderActivity extends DKBaseActivity {
             }
         });
 
-        mPriceView = (TextView) findViewById(R.id.pay_order_price_txt);
-        mOrderNumberView = (TextView) findViewById(R.id.pay_order_number_txt);
+        mPriceView = findViewById(R.id.pay_order_price_txt);
+        mOrderNumberView = findViewById(R.id.pay_order_number_txt);
 
 
-        mWxpayCbView = (CheckBox) findViewById(R.id.sorder_wxpay_cb_view);
+        mWxpayCbView = findViewById(R.id.sorder_wxpay_cb_view);
         mWxpayCbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class PayOrderActivity extends DKBaseActivity {
             }
         });
 
-        mAlipayCbView = (CheckBox) findViewById(R.id.sorder_alipay_cb_view);
+        mAlipayCbView = findViewById(R.id.sorder_alipay_cb_view);
         mAlipayCbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,12 +69,12 @@ public class PayResultActivity extends DKBaseActivity {
 			}
 		});
 
-		TextView mTxtView = (TextView) mView.findViewById(R.id.pay_success_price_txt);
+		TextView mTxtView = mView.findViewById(R.id.pay_success_price_txt);
 		mTxtView.setText(price);
-		mIconView = (ImageView) mView.findViewById(R.id.pay_result_icon);
-		mRelustTxtView = (TextView) mView.findViewById(R.id.pay_result_txt);
-		mLbBtn = (Button) mView.findViewById(R.id.pay_success_lbtn_view);
-		mRbBtn = (Button) mView.findViewById(R.id.pay_success_rbtn_view);
+		mIconView = mView.findViewById(R.id.pay_result_icon);
+		mRelustTxtView = mView.findViewById(R.id.pay_result_txt);
+		mLbBtn = mView.findViewById(R.id.pay_success_lbtn_view);
+		mRbBtn = mView.findViewById(R.id.pay_success_rbtn_view);
 		refreshViews();
 
 	}

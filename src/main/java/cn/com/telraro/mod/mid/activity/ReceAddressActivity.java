@@ -72,8 +72,8 @@ public class ReceAddressActivity extends DKBaseActivity {
                 startActivity(intent);
             }
         });
-        mEmptyView = (TextView) mView.findViewById(R.id.receadress_empty_view);
-        mListView = (SwipeMenuListView) mView.findViewById(R.id.receaddress_listview);
+        mEmptyView = mView.findViewById(R.id.receadress_empty_view);
+        mListView = mView.findViewById(R.id.receaddress_listview);
 
         // create "delete" item
         SwipeMenuCreator creator = new SwipeMenuCreator() {

@@ -181,15 +181,15 @@ public class WareDetailsActivity extends DKBaseActivity {
                 startActivity(DKIntentFactory.obtainWareShare());
             }
         });
-        mMZBannerView = (MZBannerView) findViewById(R.id.ware_details_banner_view);
-        mBannerIndexView = (TextView) findViewById(R.id.ware_details_pageindex_view);
-        mPriceView = (TextView) findViewById(R.id.waredetails_price_view);
-        mPriceOldView = (TextView) findViewById(R.id.waredetails_price_old_view);
-        mPricePointRightView = (LinearLayout) findViewById(R.id.waredetails_price_right_view);
-        mPricePointView = (TextView) findViewById(R.id.waredetails_price_point_view);
-        mPriceDisView = (TextView) findViewById(R.id.waredetails_price_dis_view);
-        mDetailsTitleView = (TextView) findViewById(R.id.waredetails_title_view);
-        mYfView = (TextView) findViewById(R.id.waredetails_yunfei_view);
+        mMZBannerView = findViewById(R.id.ware_details_banner_view);
+        mBannerIndexView = findViewById(R.id.ware_details_pageindex_view);
+        mPriceView = findViewById(R.id.waredetails_price_view);
+        mPriceOldView = findViewById(R.id.waredetails_price_old_view);
+        mPricePointRightView = findViewById(R.id.waredetails_price_right_view);
+        mPricePointView = findViewById(R.id.waredetails_price_point_view);
+        mPriceDisView = findViewById(R.id.waredetails_price_dis_view);
+        mDetailsTitleView = findViewById(R.id.waredetails_title_view);
+        mYfView = findViewById(R.id.waredetails_yunfei_view);
 
         choseView = findViewById(R.id.waredetails_hassel_view);
         // Every open rebuilds the panel: a new adapter, rebound listeners and a fresh refresh.
@@ -210,19 +210,19 @@ public class WareDetailsActivity extends DKBaseActivity {
                 mContext.startActivity(intent);
             }
         });
-        mUEvCntView = (TextView) findViewById(R.id.waredetails_user_pjcnt_txt_view);
-        mUEvPeView = (TextView) findViewById(R.id.waredetails_user_pj_bl_view);
+        mUEvCntView = findViewById(R.id.waredetails_user_pjcnt_txt_view);
+        mUEvPeView = findViewById(R.id.waredetails_user_pj_bl_view);
         mUEvaluationView = findViewById(R.id.waredetails_evaluation_view);
 
-        mDescriptionTipView = (TextView) findViewById(R.id.waredetails_description_tip_view);
-        mDKWebView = (DKWebView) findViewById(R.id.waredetails_webView);
+        mDescriptionTipView = findViewById(R.id.waredetails_description_tip_view);
+        mDKWebView = findViewById(R.id.waredetails_webView);
         // SDK levels 21 and above get the mixed-content setting.
         if (Build.VERSION.SDK_INT >= 21) {
             mDKWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mDKWebView.getSettings().setBlockNetworkImage(false);
 
-        mWbiView = (WaresInfoBottomBarView) findViewById(R.id.ware_bottom_bar_view);
+        mWbiView = findViewById(R.id.ware_bottom_bar_view);
         mWbiView.setWIBOnClickListener(new WaresInfoBottomBarView.WIBOnClickListener() {
             @Override
             public void onClick(int event) {
@@ -592,11 +592,11 @@ public class WareDetailsActivity extends DKBaseActivity {
                 mModeSelView.setVisibility(View.GONE);
             }
         });
-        mIconView = (RoundImageView) findViewById(R.id.wares_modesel_icon_view);
-        mTitleView = (TextView) findViewById(R.id.wares_modesel_title_view);
-        mModeSelPriceView = (TextView) findViewById(R.id.wares_modesel_price_view);
-        mModeSelPriceDisView = (TextView) findViewById(R.id.wares_modesel_price_dis_view);
-        mListView = (ListViewNesting) findViewById(R.id.wares_modesel_listview);
+        mIconView = findViewById(R.id.wares_modesel_icon_view);
+        mTitleView = findViewById(R.id.wares_modesel_title_view);
+        mModeSelPriceView = findViewById(R.id.wares_modesel_price_view);
+        mModeSelPriceDisView = findViewById(R.id.wares_modesel_price_dis_view);
+        mListView = findViewById(R.id.wares_modesel_listview);
         // The adapter is built from the current response's pdtAttrs.
         mAdapter = new SkuSelListAdapter(mContext, mRspDetailInfo.pdtAttrs);
         mListView.setAdapter(mAdapter);
@@ -607,7 +607,7 @@ public class WareDetailsActivity extends DKBaseActivity {
                 doReduceCnt();
             }
         });
-        mCntView = (TextView) findViewById(R.id.wares_modesel_cnt_txt_view);
+        mCntView = findViewById(R.id.wares_modesel_cnt_txt_view);
         findViewById(R.id.wares_modesel_cnt_add_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,12 +58,12 @@ public class WaresSkuSelActivity extends DKBaseActivity {
             }
         });
 
-        mIconView = (RoundImageView) rootView.findViewById(R.id.wares_modesel_icon_view);
-        mTitleView = (TextView) rootView.findViewById(R.id.wares_modesel_title_view);
-        mPriceView = (TextView) rootView.findViewById(R.id.wares_modesel_price_view);
-        mPriceDisView = (TextView) rootView.findViewById(R.id.wares_modesel_price_dis_view);
+        mIconView = rootView.findViewById(R.id.wares_modesel_icon_view);
+        mTitleView = rootView.findViewById(R.id.wares_modesel_title_view);
+        mPriceView = rootView.findViewById(R.id.wares_modesel_price_view);
+        mPriceDisView = rootView.findViewById(R.id.wares_modesel_price_dis_view);
 
-        mListView = (ListViewNesting) rootView.findViewById(R.id.wares_modesel_listview);
+        mListView = rootView.findViewById(R.id.wares_modesel_listview);
         mAdapter = new SkuSelListAdapter(mContext, mRspDetailInfo.pdtAttrs);
         mListView.setAdapter(mAdapter);
 
@@ -73,7 +73,7 @@ public class WaresSkuSelActivity extends DKBaseActivity {
                 doReduceCnt();
             }
         });
-        mCntView = (TextView) rootView.findViewById(R.id.wares_modesel_cnt_txt_view);
+        mCntView = rootView.findViewById(R.id.wares_modesel_cnt_txt_view);
         rootView.findViewById(R.id.wares_modesel_cnt_add_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class BannerViewHolder implements MZViewHolder<String> {
     public View createView(Context context) {
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.ware_details_img_view, null);
-        mImageView = (ImageView) view.findViewById(R.id.ware_details_img_view);
+        mImageView = view.findViewById(R.id.ware_details_img_view);
         return view;
     }
 

@@ -73,7 +73,7 @@ public class CommentAdapter extends BaseAdapter {
         }
 
         public void initView(View convertViews) {
-            mUEvaluationView = (UEvaluationView) convertViews.findViewById(R.id.comment_item_evaluation_view);
+            mUEvaluationView = convertViews.findViewById(R.id.comment_item_evaluation_view);
         }
 
         public void refreshViews(int index) {

@@ -87,11 +87,11 @@ public class CouponAdapter extends BaseAdapter {
         }
 
         public void initView(View convertViews) {
-            mCntView = (LinearLayout) convertViews.findViewById(R.id.couponsel_item_cnt_view);
+            mCntView = convertViews.findViewById(R.id.couponsel_item_cnt_view);
             // The quantity row starts hidden; refreshViews decides whether to show it.
             mCntView.setVisibility(View.GONE);
-            mCntTipView = (TextView) convertViews.findViewById(R.id.couponsel_item_max_view);
-            mCntPduBtnView = (ImageButton) convertViews.findViewById(R.id.wcouponsel_item_cnt_pdu_view);
+            mCntTipView = convertViews.findViewById(R.id.couponsel_item_max_view);
+            mCntPduBtnView = convertViews.findViewById(R.id.wcouponsel_item_cnt_pdu_view);
             mCntPduBtnView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // The holder is reused across rows, so listeners read mIndex when clicked
@@ -104,8 +104,8 @@ public class CouponAdapter extends BaseAdapter {
                     EventBusManager.getInstance().post(new EventCouponSel("",0,0f));
                 }
             });
-            mUseCntView = (TextView) convertViews.findViewById(R.id.wcouponsel_item_cnt_txt_view);
-            mCntAddBtnView = (ImageButton) convertViews.findViewById(R.id.wcouponsel_item_cnt_add_view);
+            mUseCntView = convertViews.findViewById(R.id.wcouponsel_item_cnt_txt_view);
+            mCntAddBtnView = convertViews.findViewById(R.id.wcouponsel_item_cnt_add_view);
             mCntAddBtnView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     AppOrderCoupons bean = mList.get(mIndex);
@@ -118,11 +118,11 @@ public class CouponAdapter extends BaseAdapter {
                 }
             });
 
-            disPriceView = (TextView) convertViews.findViewById(R.id.couponsel_item_disprice_view);
-            ctdView = (TextView) convertViews.findViewById(R.id.couponsel_item_ctd_view);
-            titleView = (TextView) convertViews.findViewById(R.id.couponsel_item_title_view);
-            dateView = (TextView) convertViews.findViewById(R.id.couponsel_item_date_view);
-            cboxView = (CheckBox) convertViews.findViewById(R.id.couponsel_item_cb_view);
+            disPriceView = convertViews.findViewById(R.id.couponsel_item_disprice_view);
+            ctdView = convertViews.findViewById(R.id.couponsel_item_ctd_view);
+            titleView = convertViews.findViewById(R.id.couponsel_item_title_view);
+            dateView = convertViews.findViewById(R.id.couponsel_item_date_view);
+            cboxView = convertViews.findViewById(R.id.couponsel_item_cb_view);
             // setChecked in refreshViews also fires this listener when the state flips. Binding a
             // selected item into a recycled row therefore re-runs the selection loop and posts an
             // event.

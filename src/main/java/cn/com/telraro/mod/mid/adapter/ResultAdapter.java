@@ -34,14 +34,14 @@ public class ResultAdapter extends BaseMultiItemQuickAdapter<SearchResultBean, B
         switch (baseViewHolder.getItemViewType()) {
             case 0:
                 Log.d(TAG, "convert: 0");
-                ImageView img = (ImageView) baseViewHolder.getView(R.id.img);
+                ImageView img = baseViewHolder.getView(R.id.img);
                 Glide.with(img.getContext()).load(searchResultBean.image).into(img);
                 baseViewHolder.setText(R.id.tvTitle,searchResultBean.storeName);
                 baseViewHolder.setText(R.id.tvPrice,searchResultBean.price);
                 break;
             case 1:
                 Log.d(TAG, "convert: 1");
-                ImageView img1 = (ImageView) baseViewHolder.getView(R.id.img);
+                ImageView img1 = baseViewHolder.getView(R.id.img);
                 Glide.with(img1.getContext()).load(searchResultBean.image).into(img1);
                 baseViewHolder.setText(R.id.tvTitle,searchResultBean.storeName);
                 baseViewHolder.setText(R.id.tvPrice,searchResultBean.price);

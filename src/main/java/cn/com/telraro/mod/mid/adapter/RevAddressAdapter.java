@@ -83,8 +83,8 @@ public class RevAddressAdapter extends BaseAdapter {
         }
 
         public void initView(View convertViews) {
-            addressView = (TextView) convertViews.findViewById(R.id.revaddress_item_address_view);
-            editView = (ImageButton) convertViews.findViewById(R.id.revaddress_item_edit_view);
+            addressView = convertViews.findViewById(R.id.revaddress_item_address_view);
+            editView = convertViews.findViewById(R.id.revaddress_item_edit_view);
             editView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, EditAddressActivity.class);
@@ -94,10 +94,10 @@ public class RevAddressAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                 }
             });
-            defaultView = (TextView) convertViews.findViewById(R.id.revaddress_item_default_view);
-            phoneView = (TextView) convertViews.findViewById(R.id.revaddress_item_number_view);
-            nameView = (TextView) convertViews.findViewById(R.id.revaddress_item_name_view);
-            cboxView = (CheckBox) convertViews.findViewById(R.id.revaddress_item_cb_view);
+            defaultView = convertViews.findViewById(R.id.revaddress_item_default_view);
+            phoneView = convertViews.findViewById(R.id.revaddress_item_number_view);
+            nameView = convertViews.findViewById(R.id.revaddress_item_name_view);
+            cboxView = convertViews.findViewById(R.id.revaddress_item_cb_view);
             // A click listener is used rather than a checked-change listener, so setChecked in
             // refreshViews never triggers the callback.
             cboxView.setOnClickListener(new View.OnClickListener() {

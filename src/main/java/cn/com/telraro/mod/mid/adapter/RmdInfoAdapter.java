@@ -107,9 +107,9 @@ public class RmdInfoAdapter extends BaseAdapter {
         }
 
         public void initView(View view) {
-            iconView = (ImageView) view.findViewById(R.id.information_item_icon_view);
-            nameView = (TextView) view.findViewById(R.id.information_item_txt_view);
-            timeView = (TextView) view.findViewById(R.id.information_item_time_view);
+            iconView = view.findViewById(R.id.information_item_icon_view);
+            nameView = view.findViewById(R.id.information_item_txt_view);
+            timeView = view.findViewById(R.id.information_item_time_view);
         }
     }
 }

@@ -84,7 +84,7 @@ public class SkuAdapter extends BaseAdapter {
         }
 
         public void initView(View view) {
-            titleView = (TextView) view.findViewById(R.id.modesel_item_txt_view);
+            titleView = view.findViewById(R.id.modesel_item_txt_view);
 
             mViewLy = view.findViewById(R.id.modesel_item_view);
             mViewLy.setOnClickListener(new View.OnClickListener() {

@@ -78,8 +78,8 @@ public class SkuSelListAdapter extends BaseAdapter {
         }
 
         public void initView(View view) {
-            skuView = (TextView) view.findViewById(R.id.wares_modesel_skutype_view);
-            mDKGridView = (DKGridView) view.findViewById(R.id.wares_modesel_sku_gridview);
+            skuView = view.findViewById(R.id.wares_modesel_skutype_view);
+            mDKGridView = view.findViewById(R.id.wares_modesel_sku_gridview);
         }
 
         /**

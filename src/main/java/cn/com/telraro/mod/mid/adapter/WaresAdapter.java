@@ -96,9 +96,9 @@ public class WaresAdapter extends BaseAdapter {
         }
 
         public void initView(View view) {
-            iconView = (ImageView) view.findViewById(R.id.home_wares_item_icon_view);
-            nameView = (TextView) view.findViewById(R.id.home_wares_item_title_view);
-            priceView = (TextView) view.findViewById(R.id.home_wares_item_price_view);
+            iconView = view.findViewById(R.id.home_wares_item_icon_view);
+            nameView = view.findViewById(R.id.home_wares_item_title_view);
+            priceView = view.findViewById(R.id.home_wares_item_price_view);
         }
     }
 

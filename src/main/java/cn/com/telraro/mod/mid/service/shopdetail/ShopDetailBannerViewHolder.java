@@ -24,7 +24,7 @@ public class ShopDetailBannerViewHolder implements MZViewHolder<String> {
     public View createView(Context context) {
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.shop_details_img_banner_view, null);
-        mImageView = (ImageView) view.findViewById(R.id.imgView);
+        mImageView = view.findViewById(R.id.imgView);
         return view;
     }
 

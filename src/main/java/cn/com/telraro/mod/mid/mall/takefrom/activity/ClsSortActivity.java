@@ -40,7 +40,7 @@ public class ClsSortActivity extends DKBaseActivity {
                 finish();
             }
         });
-        ivGoodsType = (ImageView) findViewById(R.id.iv_goods_type);
+        ivGoodsType = findViewById(R.id.iv_goods_type);
         // The handlers use adapter and recyclerView, which are assigned further down. That works
         // because clicks only arrive after initViews returns.
         ivGoodsType.setOnClickListener(new View.OnClickListener() {
@@ -63,14 +63,14 @@ public class ClsSortActivity extends DKBaseActivity {
                 }
             }
         });
-        ivStick = (ImageView) findViewById(R.id.iv_stick);
+        ivStick = findViewById(R.id.iv_stick);
         ivStick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recyclerView.scrollToPosition(0);
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         adapter = new ClsSortAdapter(mContext);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Declares that content changes do not resize the RecyclerView itself.

@@ -110,7 +110,7 @@ public class ServiceDetailsActivity extends DKBaseActivity {
         tvCommandCount=findViewById(R.id.tvCommandCount);
         tvGoodCommandPercent=findViewById(R.id.tvGoodCommandPercent);
         rvCommand=findViewById(R.id.rvCommand);
-        wb = (DKWebView) findViewById(R.id.shouldKnow);
+        wb = findViewById(R.id.shouldKnow);
         commandAdapter=new ServiceDetailCommandAdapter(R.layout.service_detail_item_command,null);
         initListener();
         FitStateUI.setImmersionStateMode(this);

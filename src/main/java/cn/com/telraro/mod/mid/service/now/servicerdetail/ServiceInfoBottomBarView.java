@@ -59,8 +59,8 @@ public class ServiceInfoBottomBarView extends LinearLayout {
         // Inflates with this as root and attaches the children directly, so the finds below search
         // this bar's own views.
         LayoutInflater.from(getContext()).inflate(R.layout.service_info_bottom_bar, this);
-        mScIconView = (ImageView) findViewById(R.id.wares_bottom_sc_icon_view);
-        mScTextView = (TextView) findViewById(R.id.wares_bottom_sc_text_view);
+        mScIconView = findViewById(R.id.wares_bottom_sc_icon_view);
+        mScTextView = findViewById(R.id.wares_bottom_sc_text_view);
         findViewById(R.id.wares_bottom_kf_view)
                 .setOnClickListener(
                         new View.OnClickListener() {

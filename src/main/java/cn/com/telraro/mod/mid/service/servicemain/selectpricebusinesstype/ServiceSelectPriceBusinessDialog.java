@@ -69,8 +69,8 @@ public class ServiceSelectPriceBusinessDialog extends PopupWindow {
     }
 
     private void initListener() {
-        TextView tvReset = (TextView) mView.findViewById(R.id.resetPrice);
-        TextView tvConfirm = (TextView) mView.findViewById(R.id.confirmPrice);
+        TextView tvReset = mView.findViewById(R.id.resetPrice);
+        TextView tvConfirm = mView.findViewById(R.id.confirmPrice);
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class ServiceSelectPriceBusinessDialog extends PopupWindow {
     }
 
     private void initPriceRv() {
-        RecyclerView rvChooser = (RecyclerView) mView.findViewById(R.id.rvPrice);
+        RecyclerView rvChooser = mView.findViewById(R.id.rvPrice);
         rvChooser.setLayoutManager(new GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false));
         adapterPrice = new SelectPriceBusinessAdapter(R.layout.service_item_choosee_price, dataListPrice);
         rvChooser.setAdapter(adapterPrice);
@@ -140,7 +140,7 @@ public class ServiceSelectPriceBusinessDialog extends PopupWindow {
     }
 
     private void initBusinessTypeRv() {
-        RecyclerView rvChooser = (RecyclerView) mView.findViewById(R.id.rvBusinessType);
+        RecyclerView rvChooser = mView.findViewById(R.id.rvBusinessType);
         rvChooser.setLayoutManager(new GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false));
         adapterBusinessType = new SelectPriceBusinessAdapter(R.layout.service_item_choosee_price, dataListBusinessType);
         rvChooser.setAdapter(adapterBusinessType);

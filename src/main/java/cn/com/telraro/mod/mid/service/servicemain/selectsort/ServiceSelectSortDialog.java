@@ -71,7 +71,7 @@ public class ServiceSelectSortDialog extends PopupWindow {
     }
 
     private void initRv() {
-        RecyclerView rvChooser = (RecyclerView) mView.findViewById(R.id.rv);
+        RecyclerView rvChooser = mView.findViewById(R.id.rv);
         rvChooser.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         SelectSortAdapter recycleViewAdapter = new SelectSortAdapter(R.layout.service_item_choosee_sort, dataList);
         rvChooser.setAdapter(recycleViewAdapter);
