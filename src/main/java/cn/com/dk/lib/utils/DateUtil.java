@@ -186,21 +186,21 @@ public class DateUtil {
 		// 125 gives "02:05". Hours of 100 or more print in full.
 		String year = "";
 		int camDuration = length;
-		if((int)camDuration/3600>=10){
-			year=(int)camDuration/3600+":";
-		}else if ((int)camDuration/3600 > 0){
-			year="0" + (int)camDuration / 3600 + ":";
+		if(camDuration/3600>=10){
+			year=camDuration/3600+":";
+		}else if (camDuration/3600 > 0){
+			year="0" + camDuration / 3600 + ":";
 		}
 		String min = "";
 		int factDuration = camDuration % 3600;
-		if ((int) factDuration / 60 >= 10) {
-			min = year + (int) factDuration / 60 + ":";
+		if (factDuration / 60 >= 10) {
+			min = year + factDuration / 60 + ":";
 		} else {
-			min = year + "0" + (int) factDuration / 60 + ":";
+			min = year + "0" + factDuration / 60 + ":";
 		}
 		String sec = "";
 		int factDuration2 = camDuration % 3600 % 60;
-		if ((int) factDuration2 >= 10) {
+		if (factDuration2 >= 10) {
 			sec = min + factDuration2;
 		} else {
 			sec = min + "0" + factDuration2;
