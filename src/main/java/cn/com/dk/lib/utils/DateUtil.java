@@ -185,21 +185,20 @@ public class DateUtil {
 		// length is in seconds, and hours are left out under one hour. 3725 gives "01:02:05" and
 		// 125 gives "02:05". Hours of 100 or more print in full.
 		String year = "";
-		int camDuration = length;
-		if(camDuration/3600>=10){
-			year=camDuration/3600+":";
-		}else if (camDuration/3600 > 0){
-			year="0" + camDuration / 3600 + ":";
+		if(length/3600>=10){
+			year=length/3600+":";
+		}else if (length/3600 > 0){
+			year="0" + length / 3600 + ":";
 		}
 		String min = "";
-		int factDuration = camDuration % 3600;
+		int factDuration = length % 3600;
 		if (factDuration / 60 >= 10) {
 			min = year + factDuration / 60 + ":";
 		} else {
 			min = year + "0" + factDuration / 60 + ":";
 		}
 		String sec = "";
-		int factDuration2 = camDuration % 3600 % 60;
+		int factDuration2 = length % 3600 % 60;
 		if (factDuration2 >= 10) {
 			sec = min + factDuration2;
 		} else {
