@@ -146,7 +146,7 @@ public abstract class DKHttpJsonConnectCallBack<JsonData> extends TextHttpRespon
                         @Override
                         public void run() {
                             if (responseBytes == null) {
-                                LogSys.w("result:" + (String) null);
+                                LogSys.w("result:" + null);
                                 onFailure(httpStatusCode, -1, null, null);
                             }
                             else {
