@@ -126,6 +126,6 @@ class ServiceBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
 
-        return if (mList.size == 0) 0 else (mList[position % mList.size] as ServiceBannerParentData).type
+        return if (mList.size == 0) 0 else mList[position % mList.size].type
     }
 }
