@@ -180,7 +180,7 @@ class MainActivity : BaseWXActivity() {
                             bean.width = 800
                             // 1024 * 1024 = 1048576 bytes is the size cap. The file name is
                             // "HEADER_" followed by the 12-digit yyyyMMddHHmm minute stamp.
-                            bean.maxSize = (1024 * 1024).toLong()
+                            bean.maxSize = 1024 * 1024L
                             bean.name =
                                 "HEADER_" + DateUtil.getDateString(
                                     DateUtil.currentTimeMillis(),
