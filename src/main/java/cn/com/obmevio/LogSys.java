@@ -168,8 +168,7 @@ public class LogSys {
         } else { //删除最旧的文件
             FileUtil.delFile(fileList.get(0));
         }
-        File file = FileUtil.createFile(defaultPath);
-        return file;
+        return FileUtil.createFile(defaultPath);
     }
 
     //生成文件名

@@ -22,8 +22,7 @@ public class APPSetting {
 	 * unreadable.
 	 */
 	public static String getLastHandleLocation() {
-		String path = PreferencesUtil.getString("APP_location_handle");
-		return path;
+		return PreferencesUtil.getString("APP_location_handle");
 	}
 
 	public static void setLastHandlerLocation(String path) {

@@ -55,8 +55,7 @@ public class LogisticsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = initItemViews(convertView, position);
-        return view;
+        return initItemViews(convertView, position);
     }
 
     private View initItemViews(View convertView, int position) {

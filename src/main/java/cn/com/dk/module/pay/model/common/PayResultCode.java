@@ -83,8 +83,7 @@ public enum PayResultCode {
     }
     @Override
     public String toString() {
-        String str = this.name+"("+this.index+")";
-        return str;
+        return this.name+"("+this.index+")";
     }
 
     /**
