@@ -267,14 +267,10 @@ public class DKRegisterActivity extends DKBaseActivity {
             return;
         }
         String name = mNameEditView.getText().toString();
-        String province = mPName;
-        String city = mCName;
-        String area = mDName;
-        String acode = mAcode;
         DKDialog.showWaitingDialog(mContext, false,
                 getString(R.string.subminting));
         ACNTApi.requestRegister(mContext, phone, code,
-                AzdgUtil.strMD5(pw), name, province, city, area, acode,"",
+                AzdgUtil.strMD5(pw), name, mPName, mCName, mDName, mAcode,"",
                 new OnCommonCallBack<RspUserInfo>() {
             @Override
             public void onSuccess(int rspCode, RspUserInfo userInfo) {
