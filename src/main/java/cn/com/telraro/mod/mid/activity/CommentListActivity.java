@@ -261,11 +261,10 @@ public class CommentListActivity extends DKBaseActivity {
         mListView.setVisibility(View.GONE);
         mLoadingView.setVisibility(View.VISIBLE);
 
-        final int reqType = type;
         TTCBApi.requestReplyAppList(mContext, mWareId,type, new OnCommonCallBack<List<ReplyInfo>>() {
             @Override
             public void onSuccess(int i, List<ReplyInfo> rspObj) {
-                if (null == mDatas || reqType != mType)
+                if (null == mDatas || type != mType)
                     return;
                 // On an empty result the old rows stay in mDatas; only the list view is hidden.
                 if (rspObj == null || rspObj.size() == 0) {
@@ -289,7 +288,7 @@ public class CommentListActivity extends DKBaseActivity {
 
             @Override
             public void onFailure(int i, int i1, String s) {
-                if (reqType != mType)
+                if (type != mType)
                     return;
                 mTTCBErrorBtnView.setVisibility(View.VISIBLE);
                 mEmptyView.setVisibility(View.GONE);
