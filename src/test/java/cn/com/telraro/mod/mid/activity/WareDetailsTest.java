@@ -64,6 +64,24 @@ public class WareDetailsTest {
         return a;
     }
 
+    /** Buys the product now, with the Alipay app there (WeChat is not), and opens the order screen. */
+    private static SureOrderActivity buyNowWithAlipayInstalled(WareDetailsActivity a) {
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
+        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        return Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    }
+
+    private static void untilAlipayOpened(SureOrderActivity order) {
+        MineFixture.until("Alipay opened", () -> {
+            Intent pay = shadowOf(order).peekNextStartedActivity();
+            return pay != null && pay.getData() != null && "alipays".equals(pay.getData().getScheme());
+        });
+    }
+
     private static int favouriteIcon(WareDetailsActivity a) {
         return shadowOf(((ImageView) a.findViewById(R.id.wares_bottom_sc_icon_view)).getDrawable()).getCreatedFromResId();
     }
@@ -129,13 +147,7 @@ public class WareDetailsTest {
     public void withoutADefaultAddressTheOrderIsNotSent() throws Exception {
         HomeTestSupport.login(RuntimeEnvironment.getApplication(), "13800000002");
         WareDetailsActivity a = open(101);
-        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
-        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
-        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        SureOrderActivity order = buyNowWithAlipayInstalled(a);
         TextView total = order.findViewById(R.id.sorder_price_total_view);
         MineFixture.until("price", () -> total.getText().toString().contains("129"));
         assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.sorder_address_empty_view).getVisibility());
@@ -186,10 +198,7 @@ public class WareDetailsTest {
         MineFixture.tap(order.findViewById(R.id.sorder_submit_btn_view));
         // The order is created and handed to the Alipay app; the stand-in takes no payment, so the
         // order stays unpaid (status 0 = 待付款).
-        MineFixture.until("Alipay opened", () -> {
-            Intent pay = shadowOf(order).peekNextStartedActivity();
-            return pay != null && pay.getData() != null && "alipays".equals(pay.getData().getScheme());
-        });
+        untilAlipayOpened(order);
         List<OrderInfo>[] unpaid = unpaidOrders(order);
         assertEquals(1, unpaid[0].size());
         assertEquals(0, unpaid[0].get(0).status);
@@ -200,21 +209,12 @@ public class WareDetailsTest {
     @Test
     public void untickingWeChatPaysWithAlipay() {
         WareDetailsActivity a = open(101);
-        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
-        MineFixture.tap(a.findViewById(R.id.wares_bottom_ljbuy_view));
-        MineFixture.until("order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        SureOrderActivity order = buyNowWithAlipayInstalled(a);
         TextView name = order.findViewById(R.id.sorder_address_name_view);
         MineFixture.until("default address", () -> name.getText().toString().contains("王大明"));
 
         MineFixture.tap(order.findViewById(R.id.sorder_wxpay_cb_view));
         MineFixture.tap(order.findViewById(R.id.sorder_submit_btn_view));
-        MineFixture.until("Alipay opened", () -> {
-            Intent pay = shadowOf(order).peekNextStartedActivity();
-            return pay != null && pay.getData() != null && "alipays".equals(pay.getData().getScheme());
-        });
+        untilAlipayOpened(order);
     }
 }
