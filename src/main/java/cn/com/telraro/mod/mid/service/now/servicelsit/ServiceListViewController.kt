@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.dk.app.APPSetting
 import cn.com.dk.lib.even.EventBusManager
 import cn.com.dk.lib.exlib.ifNotNUllOrEmpty
 import cn.com.dk.lib.mvvm.getGlobalContext
@@ -215,11 +216,12 @@ class ServiceListViewController constructor( var mType: Int,bridge: VCBridge) :
     }
 
     /**
-     * Distance and star sorting exclude each other in the UI. This resets the star look first,
-     * then toggles distance between 0 and 2. Any other value is left unchanged.
+     * Distance and star sorting exclude each other. This turns star sorting off first, then
+     * toggles distance between 0 and 2. Any other value is left unchanged.
      */
     fun makeDistance() {
         Log.d("排序", "makeDistance: ")
+        mStar = 0
         binding.tvStar.setTextColor(Color.parseColor("#ff999999"))
         binding.starImage.setImageResource(R.mipmap.service_type_no_choose)
         if (mDistance == 2) {
@@ -234,11 +236,12 @@ class ServiceListViewController constructor( var mType: Int,bridge: VCBridge) :
     }
 
     /**
-     * This mirrors makeDistance with the roles swapped: the distance look is reset, and mStar
+     * This mirrors makeDistance with the roles swapped: distance sorting is turned off, and mStar
      * toggles between 0 and 2.
      */
     fun makeStar() {
         Log.d("排序", "makeStar: ")
+        mDistance = 0
         binding.tvDistance.setTextColor(Color.parseColor("#ff999999"))
         binding.distanceImage.setImageResource(R.mipmap.service_type_no_choose)
         if (mStar == 2) {
@@ -260,6 +263,8 @@ class ServiceListViewController constructor( var mType: Int,bridge: VCBridge) :
             distance = mDistance
             sort = mStar
             shop = mType
+            latitude = APPSetting.getLatitude() ?: ""
+            longitude = APPSetting.getLongitude() ?: ""
         },false)
     }
 
@@ -270,8 +275,9 @@ class ServiceListViewController constructor( var mType: Int,bridge: VCBridge) :
                 type = mType
                 distance = mDistance
                 sort = mStar
-                latitude = "30.497303"
-                longitude ="114.485916"
+                shop = mType
+                latitude = APPSetting.getLatitude() ?: ""
+                longitude = APPSetting.getLongitude() ?: ""
             },true)
     }
 }

@@ -55,4 +55,24 @@ public class ServiceListTest {
         assertEquals(SureServiceOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("DKIntentFactory.EXTRANS_KEY1", 0) > 0);
     }
+
+    /** Distance and rating sorts exclude each other: the last one tapped orders the stores. */
+    @Test
+    public void ratingSortAfterDistanceSort() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ServiceListActivity.class).putExtra("type", 1);
+        ServiceListActivity a = Robolectric.buildActivity(ServiceListActivity.class, in).setup().get();
+        RecyclerView list = a.findViewById(R.id.rl);
+        MineFixture.until(() -> list.getAdapter().getItemCount() == 3 && first(list).contains("光谷车友汇养护中心"));
+        MineFixture.tap(a.findViewById(R.id.llStar)); // best rated first
+        MineFixture.until(() -> first(list).contains("街道口精洗工坊"));
+        MineFixture.tap(a.findViewById(R.id.llDistance)); // nearest first
+        MineFixture.until(() -> first(list).contains("光谷车友汇养护中心"));
+        MineFixture.tap(a.findViewById(R.id.llStar));
+        MineFixture.until(() -> first(list).contains("街道口精洗工坊"));
+    }
+
+    private static String first(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? "" : ServiceKit.texts(row.itemView);
+    }
 }
