@@ -219,6 +219,8 @@ public class ServiceDetailsActivity extends DKBaseActivity {
                 mContext.startActivity(intent);
             }
         };
+        findViewById(R.id.ivBack).setOnClickListener(onClickListener);
+        findViewById(R.id.rlCommandTitle).setOnClickListener(onClickListener);
     }
 
     private void setTextBoldOrNot(TextView tv,boolean isBold){

@@ -20,6 +20,7 @@ import cn.com.dk.module.login.LoginTestSupport;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.telraro.mod.mid.R;
+import cn.com.telraro.mod.mid.activity.CommentListActivity;
 import cn.com.telraro.mod.mid.service.now.ServiceKit;
 import cn.com.telraro.mod.mid.service.order.SureServiceOrderActivity;
 
@@ -66,5 +67,10 @@ public class ServiceDetailsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SureServiceOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("DKIntentFactory.EXTRANS_KEY1", 0) > 0);
+
+        MineFixture.tap(a.findViewById(R.id.rlCommandTitle)); // all comments of this service
+        Intent comments = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommentListActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(202, comments.getIntExtra("DKIntentFactory.EXTRANS_KEY1", 0));
     }
 }
