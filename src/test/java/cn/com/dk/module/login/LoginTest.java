@@ -45,6 +45,7 @@ import cn.com.dk.lib.even.EventBusManager;
 import cn.com.ralbevo.backend.MineFixture;
 import cn.com.ralbevo.mod.mine.activity.SettingActivity;
 import cn.com.dk.network.DKHttpCfg;
+import cn.com.dk.web.InnerWebActivity;
 import cn.com.ralbevo.backend.BackendServer;
 import cn.com.ralbevo.main.MainActivity;
 import cn.com.ralbevo.mod.mine.MineFragment;
@@ -158,6 +159,10 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.dk_private_dk_protocol_tip_txt), ShadowToast.getTextOfLatestToast());
         assertTrue(APPSetting.getToken() == null || APPSetting.getToken().isEmpty());
+        // the privacy link below the box opens the privacy policy
+        MineFixture.tap(a.findViewById(R.id.login_user_pri_text));
+        InnerWebActivity.WebData web = (InnerWebActivity.WebData) shadowOf(a).getNextStartedActivity().getSerializableExtra("webData");
+        assertTrue(web.oriUrl, web.oriUrl.endsWith("/proto/privacy"));
     }
 
     /** Forgot password with the SMS code; the new password then logs in. */

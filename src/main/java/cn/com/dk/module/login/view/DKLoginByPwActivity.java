@@ -218,7 +218,7 @@ public class DKLoginByPwActivity extends DKBaseActivity implements ILoginView<Rs
             @Override
             public void onClick(View view) {
                 InnerWebActivity.WebData webData = new InnerWebActivity.WebData();
-                webData.oriUrl = "https://shop.example/pages_o/proto/user";
+                webData.oriUrl = "https://shop.example/pages_o/proto/privacy";
                 webData.oriTitle = "隐私政策";
                 DKIntentFactory.startWebView(mContext, webData);
             }
