@@ -7,6 +7,7 @@ import cn.com.dk.lib.mvvm.globalContext
 import cn.com.dk.lib.permission.DKPermissions
 import cn.com.dk.lib.utils.PreferencesUtil
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -31,8 +32,9 @@ object LocationByGD {
                 mLocationClient!!.startLocation()
             }else{
                 // A refusal is stored under the same key the request uses, so it persists in
-                // preferences.
+                // preferences. The listener hears of it as a failed fix.
                 PreferencesUtil.putBoolean(nameDeny,true)
+                listener.onLocationChanged(AMapLocation("").apply { errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION })
             }
         },Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
     }

@@ -1,14 +1,17 @@
 package cn.com.ralbevo.mod.home.newhome.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.com.ralbevo.mod.home.HomeTestSupport.freshMainTabs;
 import static cn.com.ralbevo.mod.home.HomeTestSupport.startApp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.dk.app.APPSetting;
 import cn.com.dk.lib.utils.PreferencesUtil;
@@ -104,6 +108,15 @@ public class LocationTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LocationMainActivity.class.getName(), open.getComponent().getClassName());
         LocationMainActivity location = Robolectric.buildActivity(LocationMainActivity.class, open).setup().get();
+
+        // locating again, with the permission refused, closes the loading view
+        MineFixture.tap(location.findViewById(R.id.tvResetLocation));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        location.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(0,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         MineFixture.tap(location.findViewById(R.id.llChooseProvince));
         Intent provinces = shadowOf(location).getNextStartedActivity();
