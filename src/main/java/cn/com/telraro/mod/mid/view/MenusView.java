@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.dk.lib.glide.DKGlide;
@@ -43,7 +44,7 @@ public class MenusView extends HorizontalScrollView {
     
     public void addMenuView(RspHomeBanners.Menu menu) {
         // A null root means the layout_* attributes on the item layout's root are not applied; the
-        // item gets this container's default layout params.
+        // item gets the row's default layout params.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.menu_item_view, null, false);
         ImageView iconView = view.findViewById(R.id.menu_item_icon_view);
         TextView txtView = view.findViewById(R.id.menu_item_txt_view);
@@ -54,7 +55,9 @@ public class MenusView extends HorizontalScrollView {
         // A null or empty name leaves the layout's default text in place.
         if(!TextUtils.isEmpty(menu.name)) txtView.setText(menu.name);
         
-        addView(view);
+        // A scroll view holds one child, so the menus go side by side in a row inside it.
+        if(getChildCount() == 0) addView(new LinearLayout(getContext()));
+        ((LinearLayout) getChildAt(0)).addView(view);
     }
     
 }
