@@ -21,10 +21,11 @@ object MallApi {
     /**
      * 获取商城商品列报
      */
-    fun getMallCommodityList(id: String, cb: OnCommonCallBack<List<MallCommodityListNetData>>) {
+    fun getMallCommodityList(id: String, page: Int, cb: OnCommonCallBack<List<MallCommodityListNetData>>) {
         val params = RequestParams()
         // The category id is sent under the key "sid", not "id".
         params.put("sid", id)
+        params.put("page", page)
         // The response must be a JSON array. DKJsonListCallBack hands cb a list.
         DKHttp.getInstance().doGet(
             getGlobalContext(),

@@ -25,7 +25,7 @@ class MallCommodityListViewModel: BaseWxViewModel() {
         if (isLoadMore) {
             params.page = befreParams.page + 1
         }
-        MallApi.getMallCommodityList(params.type,object :OnCommonCallBack<List<MallCommodityListNetData>>(){
+        MallApi.getMallCommodityList(params.type, params.page, object :OnCommonCallBack<List<MallCommodityListNetData>>(){
             override fun onSuccess(statusCode: Int, data: List<MallCommodityListNetData>?) {
 
                 val view = map(data)
