@@ -220,9 +220,6 @@ public class DateUtil {
 			public void run() {
 				URL url = null;
 				try {
-					// This changes the default time zone for the whole process, so all later
-					// local-time formatting is affected.
-					TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
 					url = new URL("http://www.qq.com/");
 				} catch (MalformedURLException e) {
 
