@@ -91,7 +91,7 @@ object NewLoginApi {
         params.put("phone", phone)
         DKHttp.getInstance().doPost(
             context,
-            DKHttpCfg.HTTP_DOMAIN + "phoneFree/login",
+            DKHttpCfg.HTTP_DOMAIN + "wx/nativeApp/bindPhone",
             token,
             params,
             DKJsonCallBack(
