@@ -40,7 +40,7 @@ class ChooseCarDistanceDialog : DialogFragment() {
                 // Without a choice the dialog stays open and only a toast is shown.
                 if (mKey != -100) {
                     EventBusManager.getInstance()
-                        .post(ChooseCarDistanceEvent().apply { key= mKey })
+                        .post(ChooseCarDistanceEvent().apply { key= mKey; text = mText })
                     dismiss()
                 } else {
                     ToastUtils.showShort("您尚未选择行驶里程")
